@@ -1,0 +1,6 @@
+package unnamed
+
+object AppConstants {
+    @JvmField
+    var label: String = TextLookup.lookup("")
+}

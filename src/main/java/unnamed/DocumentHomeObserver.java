@@ -1,0 +1,19 @@
+package unnamed;
+
+import androidx.lifecycle.Observer;
+
+import com.elravo.filemanager.fragment.OppoDocumentHomeFragment;
+
+public final class DocumentHomeObserver implements Observer {
+    public final OppoDocumentHomeFragment fragment;
+
+    public DocumentHomeObserver(OppoDocumentHomeFragment oppoDocumentHomeFragment) {
+        this.fragment = oppoDocumentHomeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        OppoDocumentHomeFragment fragment = this.fragment;
+        fragment.refreshDocuments();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface EmptyMarker {
+    EmptyMarker INSTANCE = new EmptyMarker() {
+    };
+}

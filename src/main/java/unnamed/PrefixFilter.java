@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FilenameFilter;
+
+public class PrefixFilter implements FilenameFilter {
+    public PrefixFilter(TempFolderCleaner clearTempFolder, final String prefix) {
+        this.prefix = prefix;
+    }
+
+    @Override
+    public boolean accept(File file, String name) {
+        return name.startsWith(prefix);
+    }
+
+    public final String prefix;
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lorvaria.cleaner.module.home.speed.SpeedStopHintDialog;
+import com.lorvaria.cleaner.view.dialog.AnimationDialog;
+
+public final class SpeedStopHintClickListener implements View.OnClickListener {
+    public final SpeedStopHintDialog dialog;
+
+    public SpeedStopHintClickListener(SpeedStopHintDialog speedStopHintDialog) {
+        this.dialog = speedStopHintDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AnimationDialog dialog = this.dialog;
+        dialog.dismissNoAnimation();
+        throw null;
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+fun interface TypedCallback<T> : Callback<T>
