@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+
+import java.lang.reflect.Method;
+import java.util.Map;
+
+/**
+ * Registers the routes that the app's @Route classes declare. ARouter's start-up finds its route
+ * tables by scanning the installed dex files, which finds nothing when the app runs on the JVM.
+ */
+public final class AppRoutes {
+    private AppRoutes() {
+    }
+
+    public static void register() {
+        ARouter router = ARouter.getInstance();
+        router.addRouteGroup(new ARouter$$Group$$arouter());
+        try {
+            // ARouter's own services (autowired, interceptors) are looked up once the groups exist.
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static IRouteGroup activity(String path, Class<?> target) {
+        String group = path.substring(1, path.indexOf('/', 1));
+        return (Map<String, RouteMeta> atlas) -> atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, target, path, group, -1, Integer.MIN_VALUE));
+    }
+}

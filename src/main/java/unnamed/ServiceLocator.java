@@ -1,0 +1,54 @@
+package unnamed;
+
+/** The app's services, one instance, reached as get(), getInstance() or getDefault(). */
+public final class ServiceLocator {
+    private static final ServiceLocator INSTANCE = new ServiceLocator();
+
+    private final UserManager userManager = new UserManager();
+
+    private ServiceLocator() {
+    }
+
+    public static ServiceLocator get() {
+        return INSTANCE;
+    }
+
+    public static ServiceLocator getInstance() {
+        return INSTANCE;
+    }
+
+    public static ServiceLocator getDefault() {
+        return INSTANCE;
+    }
+
+    public UserManager getUserManager() {
+        return userManager;
+    }
+
+    public UserManager getUserInfo() {
+        return userManager;
+    }
+
+    public UserManager getVipManager() {
+        return userManager;
+    }
+
+    /**
+     * Stand-in for the VIP purchase (billing) service: it answers "not VIP". Only a test's own call
+     * to {@link #setVip(boolean)} changes that.
+     */
+    public static final class UserManager {
+        private boolean vip;
+
+        public boolean isVip() {
+            return vip;
+        }
+
+        public void setVip(boolean vip) {
+            this.vip = vip;
+        }
+
+        public void refreshState() {
+        }
+    }
+}
