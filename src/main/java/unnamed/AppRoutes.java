@@ -20,6 +20,8 @@ public final class AppRoutes {
     public static void register() {
         ARouter router = ARouter.getInstance();
         router.addRouteGroup(new ARouter$$Group$$arouter());
+        // issue 4: /boost/PowerSaveActivity, /app/HomeActivity
+        // issue 6: /wx/WxCleanActivity, /wx/GuideOpenPermissionsActivity
         try {
             // ARouter's own services (autowired, interceptors) are looked up once the groups exist.
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");

@@ -35,5 +35,7 @@ public class CommonApp extends Application {
         Utils.init(this);
         ARouter.init(this);
         AppRoutes.register();
+        // issue 5: WidgetRefresher.onAppStart
+        // issue 6: WxClean.init
     }
 }
