@@ -370,7 +370,7 @@ object WidgetRefresher {
                     .packageName,
                 R.layout.widget_wechat_clear_layout
             )
-            val lastItem = Prefs.getLong(TextLookup.lookup(""), 0)
+            val lastItem = PrefsHelper.getLong(TextLookup.lookup(""), 0)
             // 没有记录时显示随机大小
             val sizeSplit: kotlin.Pair<String, String> = if (lastItem <= 0) {
                 Pair("${0.rangeTo(500).random()}.${1.rangeTo(9).random()}",

@@ -1,0 +1,12 @@
+package unnamed
+
+import java.util.Calendar
+
+object TimeUtil {
+    /** Whether both times (ms) fall on the same local calendar day. */
+    fun isSameDay(first: Long, second: Long): Boolean {
+        val a = Calendar.getInstance().apply { timeInMillis = first }
+        val b = Calendar.getInstance().apply { timeInMillis = second }
+        return a.get(Calendar.YEAR) == b.get(Calendar.YEAR) && a.get(Calendar.DAY_OF_YEAR) == b.get(Calendar.DAY_OF_YEAR)
+    }
+}
