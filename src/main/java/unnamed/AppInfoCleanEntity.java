@@ -15,6 +15,10 @@ public class AppInfoCleanEntity {
 		return null;
 	}
 
+	public String getAppName() {
+		return null;
+	}
+
 	@Override
 	public String toString() {
 		return "packname:null,appname:null";

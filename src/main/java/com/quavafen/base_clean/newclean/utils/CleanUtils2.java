@@ -2,6 +2,7 @@ package com.quavafen.base_clean.newclean.utils;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -32,7 +33,6 @@ import unnamed.FileNode;
 import unnamed.GarbageFactory;
 import unnamed.NamedThread;
 import unnamed.PackageSizeObserver;
-import unnamed.PackageStatsCallback;
 import unnamed.ScanTracker;
 import unnamed.StringUtils;
 import unnamed.TaskRunner;
@@ -332,7 +332,7 @@ public class CleanUtils2 {
                                             // catch below leaves appCacheList null.
                                             fileUtil.getPackageSizeInfoMethod = AppEnv.instance.component.getContext()
                                                     .getPackageManager().getClass()
-                                                    .getMethod("getPackageSizeInfo", String.class, PackageStatsCallback.class);
+                                                    .getMethod("getPackageSizeInfo", String.class, IPackageStatsObserver.class);
                                             for (ApplicationInfo info : installedApplications) {
                                                 //逐个等待应用大小回调
                                                 CountDownLatch latch = new CountDownLatch(1);
@@ -378,7 +378,7 @@ public class CleanUtils2 {
                                 try {
                                     // Each package folder is resolved under this path as
                                     // "<package>/cache" and "<package>/files".
-                                    dataPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/android/data/";
+                                    dataPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/";
                                     AppEnv.init();
                                     installedPackages = AppEnv.instance.component.getContext().getPackageManager()
                                             .getInstalledPackages(0);
@@ -507,7 +507,7 @@ public class CleanUtils2 {
                             }
                             if (dbCategories != null && dbCategories.size() > 0) {
                                 int i;
-                                for (i = 0; i < dbItems.size(); i++) {
+                                for (i = 0; i < dbItems.size(); ) {
                                     String path = StringUtils.normalize(dbItems.get(i).getPath());
                                     if (TextUtils.isEmpty(path)) {
                                         dbItems.remove(i);
@@ -705,7 +705,6 @@ public class CleanUtils2 {
                     app1LGarbageInfo.setAllChecked(true);
                 }
                 for (SecondLevelGarbageInfo other2LInfo : dbScanResults) {
-                    app1LGarbageInfo.addSecondGarbage(other2LInfo);
                     app1LGarbageInfo.addSecondGarbage(other2LInfo);
                     app1LGarbageInfo.setTotalSize(app1LGarbageInfo.getTotalSize() + other2LInfo.getGarbageSize());
                     // Package name and type are overwritten on each pass, so the group ends with
