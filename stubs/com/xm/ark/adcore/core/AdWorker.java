@@ -1,0 +1,65 @@
+package com.xm.ark.adcore.core;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.xm.ark.base.common.ad.SceneAdRequest;
+
+/**
+ * Stand-in for the ad SDK's AdWorker (loads and shows the ad of one position). load() has a plain
+ * placeholder ad at once and reports onAdLoaded; show() puts a grey placeholder view into the
+ * banner container, if any, and reports onAdShowed. o0O00Oo/oO0oOoOO are the SDK's names for
+ * load/show.
+ */
+public class AdWorker {
+    public String sceneAdId;
+    private final AdWorkerParams params;
+    private final IAdListener listener;
+    private boolean loaded;
+
+    public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
+        this.sceneAdId = request == null ? null : request.getAdProductId();
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void load() {
+        loaded = true;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    public void o0O00Oo() {
+        load();
+    }
+
+    public void show(Activity activity) {
+        if (!loaded) {
+            if (listener != null) {
+                listener.onAdShowFailed();
+            }
+            return;
+        }
+        ViewGroup container = params == null ? null : params.getBannerContainer();
+        if (container != null) {
+            View placeholder = new View(container.getContext());
+            placeholder.setBackgroundColor(Color.LTGRAY);
+            container.addView(placeholder, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+        }
+        if (listener != null) {
+            listener.onAdShowed();
+        }
+    }
+
+    public void oO0oOoOO(Activity activity) {
+        show(activity);
+    }
+
+    public void destroy() {
+        loaded = false;
+    }
+}
