@@ -10,6 +10,7 @@ rm -rf "$app"; mkdir -p "$gen" "$app" "$target/aar" "$target/classes" "$target/t
 cp -r "$base/src/main/java/." "$app/"
 for f in $left_out; do rm -f "$app"/$f; done   # entries may be globs
 res_args=(-S "$base/src/main/res"); pkgs=()
+[ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 for aar in "$target"/aar-files/*.aar; do
   name=$(basename "$aar" .aar); d="$target/aar/$name"; rm -rf "$d"; mkdir -p "$d"; (cd "$d" && jar xf "$aar")
   case "$name" in androidx.test.*) dest="$target/test-classes";; *) dest="$target/classes";; esac

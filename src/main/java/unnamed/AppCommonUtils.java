@@ -68,14 +68,7 @@ import com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean.NewJunk
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity;
 import com.lorvaria.cleaner.widget.wallpaper.ResetWallpaperService;
-import com.google.common.base.Predicates$InPredicate;
 import com.google.common.collect.Ordering;
-import com.google.common.collect.Synchronized$SynchronizedCollection;
-import com.google.common.collect.Synchronized$SynchronizedEntry;
-import com.google.common.collect.Synchronized$SynchronizedList;
-import com.google.common.collect.Synchronized$SynchronizedRandomAccessList;
-import com.google.common.collect.Synchronized$SynchronizedSet;
-import com.google.common.collect.Synchronized$SynchronizedSortedSet;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
@@ -389,6 +382,10 @@ public class AppCommonUtils {
         }
 
         return value;
+    }
+
+    public static String getString(final String key) {
+        return getStringPref(key);
     }
 
     public static void putLongPref(Context context, String key, long saveTime) {
@@ -1689,6 +1686,7 @@ public class AppCommonUtils {
         if (file.exists()) {
             if (file.isDirectory()) {//如何当前路径是个文件夹，递归计算其内文件的的大小
                 String[] children = file.list();
+                if (children == null) children = new String[0];
                 for (int i = 0; i < children.length; i++) {
                     String child = file.getAbsolutePath() + File.separator + children[i];
                     File childFile = new File(child);
@@ -1807,6 +1805,14 @@ public class AppCommonUtils {
             System.out.println("i will go to cinema but not a kfc");
         }
 
+    }
+
+    public static void setBackgroundWithDefault(View view) {
+        setBackgroundWithDefault(view, 0, 0f, 0f, 1);
+    }
+
+    public static void animateView(View view) {
+        setBackgroundWithDefault(view);
     }
 
     @NotNull

@@ -1,7 +1,13 @@
 package unnamed
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
 import android.os.Environment
+import android.provider.DocumentsContract
 
 import com.elravo.filemanager.extensions.BaseConfig
 
@@ -104,6 +110,56 @@ object MediaPathHelper {
             } else {
                 getConfig(context).prefs.edit().putString(TextLookup.lookup(""), folderName).apply()
             }
+        }
+    }
+
+    /** Tree URIs of the external-storage documents provider start with this. */
+    @JvmField
+    val rootPrefix: String = "content://com.android.externalstorage.documents/tree/"
+
+    /** Storage-relative folders that need a document-tree grant on Android 11+. */
+    @JvmField
+    val restrictedDirs: List<String> = listOf("/Android/data/", "/Android/obb/")
+
+    @JvmStatic
+    fun getSdCardPath(context: Context): String = getConfig(context).sdCardPath
+
+    @JvmStatic
+    fun getOtgPath(context: Context): String = getConfig(context).otgPath
+
+    @JvmStatic
+    fun isPathOnSdCard(context: Context, path: String): Boolean =
+        getSdCardPath(context).let { it.isNotEmpty() && path.startsWith(it) }
+
+    @JvmStatic
+    fun isPathOnOtg(context: Context, path: String): Boolean =
+        getOtgPath(context).let { it.isNotEmpty() && path.startsWith(it) }
+
+    @JvmStatic
+    fun isRestrictedDir(path: String): Boolean =
+        Build.VERSION.SDK_INT >= 30 && restrictedDirs.any { (path.trimEnd('/') + "/").contains(it) }
+
+    /** The document-tree URI that covers path: the granted SD/OTG tree, else the primary volume's. */
+    @JvmStatic
+    fun getTreeUriString(context: Context, path: String): String = when {
+        isPathOnOtg(context, path) -> getConfig(context).prefs.getString(TextLookup.lookup(""), "")!!
+        isPathOnSdCard(context, path) -> getConfig(context).treeUri
+        else -> rootPrefix + "primary%3A" + (restrictedDirs.firstOrNull { (path.trimEnd('/') + "/").contains(it) }
+            ?.trim('/')?.replace("/", "%2F") ?: "")
+    }
+
+    /** Asks the user to grant the document tree that holds path. */
+    @JvmStatic
+    fun requestDocumentAccess(context: Context, path: String, treeHint: String) {
+        val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
+        if (Build.VERSION.SDK_INT >= 26) {
+            intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(treeHint.ifEmpty { getTreeUriString(context, path) }))
+        }
+        if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // no document picker on this device
         }
     }
 }

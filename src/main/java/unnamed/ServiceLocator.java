@@ -5,6 +5,7 @@ public final class ServiceLocator {
     private static final ServiceLocator INSTANCE = new ServiceLocator();
 
     private final UserManager userManager = new UserManager();
+    private final AppProvider provider = new AppProvider();
 
     private ServiceLocator() {
     }
@@ -19,6 +20,10 @@ public final class ServiceLocator {
 
     public static ServiceLocator getDefault() {
         return INSTANCE;
+    }
+
+    public AppProvider getProvider() {
+        return provider;
     }
 
     public UserManager getUserManager() {

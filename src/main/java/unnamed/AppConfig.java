@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Build switches. */
+public final class AppConfig {
+    /** A release build: no debug-only messages. */
+    private static final boolean DEBUG = false;
+
+    private AppConfig() {
+    }
+
+    public static boolean isDebug() {
+        return DEBUG;
+    }
+}

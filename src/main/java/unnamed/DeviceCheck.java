@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+import java.lang.reflect.Field;
+
+/** Vendor status-bar modes. */
+public final class DeviceCheck {
+    private DeviceCheck() {
+    }
+
+    /** Flyme's dark status-bar icon flag, set by reflection; false when the ROM has none. */
+    public static boolean applyStatusBarMode(Activity activity, boolean dark) {
+        try {
+            WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+            Field darkFlag = WindowManager.LayoutParams.class.getDeclaredField("MEIZU_FLAG_DARK_STATUS_BAR_ICON");
+            Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
+            darkFlag.setAccessible(true);
+            meizuFlags.setAccessible(true);
+            int bit = darkFlag.getInt(null);
+            int value = meizuFlags.getInt(lp);
+            meizuFlags.setInt(lp, dark ? value | bit : value & ~bit);
+            activity.getWindow().setAttributes(lp);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+}

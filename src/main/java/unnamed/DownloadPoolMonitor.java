@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Watches the running download tasks. */
+public interface DownloadPoolMonitor {
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.app.ActivityManager;
+
+/** String-building helpers and a system memory snapshot. */
+public final class SpTableProvider {
+    private SpTableProvider() {
+    }
+
+    public static StringBuilder builderOf(String s) {
+        return new StringBuilder().append(s);
+    }
+
+    public static StringBuilder builderOfChar(char c) {
+        return new StringBuilder().append(c);
+    }
+
+    public static StringBuilder builderOfPair(String a, String b) {
+        return new StringBuilder().append(a).append(b);
+    }
+
+    public static StringBuilder builderOfLong(String a, long l, String b) {
+        return new StringBuilder().append(a).append(l).append(b);
+    }
+
+    public static String concatInt(String s, int i) {
+        return s + i;
+    }
+
+    public static String concatIntPair(String a, int b, String c, int d) {
+        return a + b + c + d;
+    }
+
+    public static String concatLong(String s, long l) {
+        return s + l;
+    }
+
+    public static String concatObject(String s, Object o) {
+        return s + o;
+    }
+
+    public static String joinWithChar(String a, char c, String b) {
+        return a + c + b;
+    }
+
+    public static ActivityManager.MemoryInfo getMemoryInfo(ActivityManager am) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        am.getMemoryInfo(info);
+        return info;
+    }
+}

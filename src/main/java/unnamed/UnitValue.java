@@ -1,0 +1,9 @@
+package unnamed;
+
+/** "No result" (Kotlin's Unit). */
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+}
