@@ -21,6 +21,7 @@ public final class AppRoutes {
         ARouter router = ARouter.getInstance();
         router.addRouteGroup(new ARouter$$Group$$arouter());
         // issue 4: /boost/PowerSaveActivity, /app/HomeActivity
+        router.addRouteGroup(activity("/app/HomeActivity", com.lorvaria.cleaner.module.home.HomeActivity.class));
         // issue 6: /wx/WxCleanActivity, /wx/GuideOpenPermissionsActivity
         try {
             // ARouter's own services (autowired, interceptors) are looked up once the groups exist.

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import com.lorvaria.cleaner.module.permission.CommonPermissionStyle2Dialog;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final class PermissionDialogClickListener implements View.OnClickListener {
     public final CommonPermissionStyle2Dialog dialog;
@@ -14,6 +15,7 @@ public final class PermissionDialogClickListener implements View.OnClickListener
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         dialog.dismiss();
-        throw null;
+        dialog.confirm();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

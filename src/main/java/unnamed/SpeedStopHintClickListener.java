@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.lorvaria.cleaner.module.home.speed.SpeedStopHintDialog;
 import com.lorvaria.cleaner.view.dialog.AnimationDialog;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final class SpeedStopHintClickListener implements View.OnClickListener {
     public final SpeedStopHintDialog dialog;
@@ -16,6 +17,7 @@ public final class SpeedStopHintClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnimationDialog dialog = this.dialog;
         dialog.dismissNoAnimation();
-        throw null;
+        this.dialog.confirm();
+        SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
 }

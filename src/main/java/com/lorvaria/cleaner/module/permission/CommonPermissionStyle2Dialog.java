@@ -1,0 +1,34 @@
+package com.lorvaria.cleaner.module.permission;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import com.lorvaria.cleaner.R;
+
+import unnamed.PermissionDialogClickListener;
+
+/** Asks for a permission; its button opens the app's settings page, where permissions are granted. */
+public class CommonPermissionStyle2Dialog extends Dialog {
+    private final Activity host;
+
+    public CommonPermissionStyle2Dialog(Activity host) {
+        super(host);
+        this.host = host;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_common_permission_style2);
+        findViewById(R.id.btn_permission_open).setOnClickListener(new PermissionDialogClickListener(this));
+    }
+
+    public void confirm() {
+        host.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                Uri.fromParts("package", host.getPackageName(), null)));
+    }
+}
