@@ -5,7 +5,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.lorvaria.base.CommonApp;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -28,6 +30,11 @@ public final class AppRoutes {
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);
+            // ARouter starts once a process and keeps its first Application: where the host makes the
+            // Application again in the same process (the JVM host does, once a test), use the new one.
+            Field context = afterInit.getDeclaringClass().getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, CommonApp.get());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
