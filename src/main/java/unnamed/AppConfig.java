@@ -1,16 +1,18 @@
 package unnamed;
 
-import android.content.pm.ApplicationInfo;
-
-import com.lorvaria.base.CommonApp;
-
-/** Build-wide switches of the app. */
+/** Build switches. */
 public final class AppConfig {
+    /** A release build: no debug-only messages. */
+    private static final boolean DEBUG = false;
+
     private AppConfig() {
     }
 
-    /** Debug mode: the installed app is a debuggable build. */
+    public static boolean isDebug() {
+        return DEBUG;
+    }
+
     public static boolean isDebugMode() {
-        return (CommonApp.getInstance().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        return isDebug();
     }
 }

@@ -5,7 +5,9 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.lorvaria.base.CommonApp;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -21,12 +23,18 @@ public final class AppRoutes {
         ARouter router = ARouter.getInstance();
         router.addRouteGroup(new ARouter$$Group$$arouter());
         // issue 4: /boost/PowerSaveActivity, /app/HomeActivity
+        router.addRouteGroup(activity("/app/HomeActivity", com.lorvaria.cleaner.module.home.HomeActivity.class));
         // issue 6: /wx/WxCleanActivity, /wx/GuideOpenPermissionsActivity
         try {
             // ARouter's own services (autowired, interceptors) are looked up once the groups exist.
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);
+            // ARouter starts once a process and keeps its first Application: where the host makes the
+            // Application again in the same process (the JVM host does, once a test), use the new one.
+            Field context = afterInit.getDeclaringClass().getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, CommonApp.get());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -2,21 +2,18 @@ package unnamed;
 
 import android.content.Context;
 
-/**
- * Review (compliance) mode: while it is on, the app shows only its harmless file-manager parts.
- * It is off unless the app's review configuration (or a test) turns it on.
- */
+/** Restricted (review) mode: the app then offers no extras such as launcher shortcuts. */
 public final class PermissionHelper {
-    private static boolean reviewMode;
+    static final String RESTRICTED_KEY = "restricted_mode";
 
     private PermissionHelper() {
     }
 
-    public static boolean hasPermission(Context context) {
-        return reviewMode;
+    public static boolean isLimited(Context context) {
+        return SpStorage.getBoolean(RESTRICTED_KEY, false);
     }
 
-    public static void setReviewMode(boolean on) {
-        reviewMode = on;
+    public static boolean hasPermission(Context context) {
+        return isLimited(context);
     }
 }

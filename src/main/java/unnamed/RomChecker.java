@@ -1,17 +1,18 @@
 package unnamed;
 
-/** Whether this phone's ROM is one on which the app keeps to its file-manager parts (off unless set). */
-public final class RomChecker {
-    private static boolean unsupportedRom;
+import android.os.Build;
 
+/** ROM capabilities. */
+public final class RomChecker {
     private RomChecker() {
     }
 
-    public static boolean check() {
-        return unsupportedRom;
+    /** The system has no launcher-shortcut service (before Android 7.1). */
+    public static boolean isUnsupportedRom() {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1;
     }
 
-    public static void setUnsupportedRom(boolean unsupported) {
-        unsupportedRom = unsupported;
+    public static boolean check() {
+        return isUnsupportedRom();
     }
 }

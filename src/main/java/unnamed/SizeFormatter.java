@@ -5,9 +5,24 @@ import android.os.StatFs;
 
 import java.util.Locale;
 
-/** Storage figures and byte counts as text. */
+/** Byte counts as text: "512B", "1.50KB", "2.25GB" (base 1024). */
 public final class SizeFormatter {
+    private static final String[] UNITS = {"B", "KB", "MB", "GB", "TB", "PB", "EB"};
+
     private SizeFormatter() {
+    }
+
+    public static String format(long bytes) {
+        return formatScaled(bytes, 2);
+    }
+
+    /** With the given number of decimals (none for plain bytes). */
+    public static String formatScaled(long bytes, int decimals) {
+        if (bytes < 1024) {
+            return bytes + UNITS[0];
+        }
+        int unit = (63 - Long.numberOfLeadingZeros(bytes)) / 10;
+        return String.format(Locale.US, "%." + decimals + "f%s", bytes / Math.pow(1024, unit), UNITS[unit]);
     }
 
     /** Used share of the internal storage, 0..100. */
@@ -15,17 +30,5 @@ public final class SizeFormatter {
         StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
         long total = stat.getTotalBytes();
         return total <= 0 ? 0 : (int) ((total - stat.getAvailableBytes()) * 100 / total);
-    }
-
-    /** A byte count as e.g. "512B", "1.5KB", "2.3GB". */
-    public static String format(long bytes) {
-        String[] units = {"B", "KB", "MB", "GB", "TB"};
-        double size = bytes;
-        int unit = 0;
-        while (size >= 1024 && unit < units.length - 1) {
-            size /= 1024;
-            unit++;
-        }
-        return unit == 0 ? bytes + units[0] : String.format(Locale.US, "%.1f%s", size, units[unit]);
     }
 }

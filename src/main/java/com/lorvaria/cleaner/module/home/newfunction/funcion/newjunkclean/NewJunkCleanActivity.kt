@@ -1,14 +1,6 @@
 package com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean
 
-import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
-import com.lorvaria.cleaner.R
+import com.lorvaria.base.base.activity.BaseActivity
 
-/** The junk-clean screen (opened from the widgets and the launcher shortcut). */
-class NewJunkCleanActivity : AppCompatActivity() {
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setTitle(R.string.junk_clean_title)
-    }
-}
+/** The junk-clean screen (target of a launcher shortcut and a widget). */
+open class NewJunkCleanActivity : BaseActivity()
