@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 
 import unnamed.AppRoutes;
+import unnamed.WidgetRefresher;
 
 /** The Application: holds the app for the code that reaches it statically and starts the app's parts. */
 public class CommonApp extends Application {
@@ -36,6 +37,7 @@ public class CommonApp extends Application {
         ARouter.init(this);
         AppRoutes.register();
         // issue 5: WidgetRefresher.onAppStart
+        WidgetRefresher.INSTANCE.onAppStart(this);
         // issue 6: WxClean.init
     }
 }

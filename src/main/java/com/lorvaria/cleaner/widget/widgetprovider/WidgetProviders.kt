@@ -7,10 +7,15 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
+import unnamed.WidgetRefresher
 
 /** Base of the app's home-screen widgets: the views last built for it and its click intents. */
 open class CleanerWidgetProvider : AppWidgetProvider() {
     var views: RemoteViews? = null
+
+    override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
+        WidgetRefresher.updateWidgets(context)
+    }
 
     /** A click intent that opens [target] with the int extra and the text extra. */
     fun buildIntent(context: Context, target: Class<*>, intKey: String, intValue: Int, textKey: String, requestCode: Int, textValue: String): PendingIntent {
@@ -22,6 +27,10 @@ open class CleanerWidgetProvider : AppWidgetProvider() {
 
 /** The 4x1 junk clean / speed-up / battery widget. */
 class WidgetClearBoostBattery4X1 : CleanerWidgetProvider() {
+    override fun onEnabled(context: Context) {
+        WidgetRefresher.startRefresh()
+    }
+
     companion object {
         /** Asks the widget's provider to update every placed instance. */
         fun update(context: Context) {
