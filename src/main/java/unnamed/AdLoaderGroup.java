@@ -76,7 +76,7 @@ public abstract class AdLoaderGroup {
         listener = builder.getListener();
         workerParams = builder.getAdWorkerParams();
         context = builder.getContext();
-        builder.getStartTime();
+        startTime = builder.getStartTime();
         allPrecedingFailed = false;
         cacheKey = worker.getCacheKey() + StringDecoder.decode("");
         loaders = new ArrayList<>();
@@ -157,7 +157,7 @@ public abstract class AdLoaderGroup {
 
                             if (bufferLoader.getTargetWorker() != null) {
                                 AdSessionRecord cacheManager = bufferLoader.getTargetWorker().getSessionRecord(bufferLoader.getSessionId());
-                                StatisticsAdBean cacheBean = bufferLoader.getStatisticsAdBean();
+                                StatisticsAdBean cacheBean = memoryLoader.getStatisticsAdBean();
                                 StatisticsAdBean memoryBean = cacheManager.getStatisticsAdBean();
                                 if (memoryBean != null) {
                                     memoryBean.setCsjRequestId(cacheBean.getCsjRequestId());
@@ -333,6 +333,7 @@ public abstract class AdLoaderGroup {
             if (target != null) {
                 if (target == headLoader) {
                     headLoader = headLoader.getNextLoader();
+                    if (headLoader != null) headLoader.setPreLoader(null); else tailLoader = null;
                 } else if (target == tailLoader) {
                     tailLoader = target.getPreLoader();
                     if (target.getPreLoader() != null) {
@@ -458,7 +459,7 @@ public abstract class AdLoaderGroup {
         boolean result = true;
 
         AdLoader running = headLoader;
-        while (running != loader) {
+        while (running != null && running != loader) {
             if (running.mHasLoadResult) {
                 if (running.loadSucceed) {
                     result = false;

@@ -8,17 +8,26 @@ import android.view.ViewGroup;
 
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.AdLoaderCache;
+import unnamed.AdSessionRecord;
+import unnamed.ILoaderCache;
+
 /**
  * Stand-in for the ad SDK's AdWorker (loads and shows the ad of one position). load() has a plain
  * placeholder ad at once and reports onAdLoaded; show() puts a grey placeholder view into the
  * banner container, if any, and reports onAdShowed. o0O00Oo/oO0oOoOO are the SDK's names for
- * load/show.
+ * load/show. Every cache key of the worker is its position id, and the loader pool is the app's
+ * shared memory cache.
  */
 public class AdWorker {
     public String sceneAdId;
     private final AdWorkerParams params;
     private final IAdListener listener;
     private boolean loaded;
+    private final Map<String, AdSessionRecord> sessions = new HashMap<>();
 
     public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
         this.sceneAdId = request == null ? null : request.getAdProductId();
@@ -61,5 +70,33 @@ public class AdWorker {
 
     public void destroy() {
         loaded = false;
+    }
+
+    public String getAdSourceKey() { return sceneAdId; }
+
+    public String getCacheKey() { return sceneAdId; }
+
+    public String getPriceKey() { return sceneAdId; }
+
+    public String getUniqueKey() { return sceneAdId; }
+
+    public String getDimensionKey() { return sceneAdId; }
+
+    public String getDbKey() { return sceneAdId; }
+
+    public String getWrapKey() { return sceneAdId; }
+
+    public String getCurrentKey() { return sceneAdId; }
+
+    public boolean canReplaceLoader() {
+        return true;
+    }
+
+    public AdSessionRecord getSessionRecord(String sessionId) {
+        return sessions.computeIfAbsent(sessionId, id -> new AdSessionRecord());
+    }
+
+    public ILoaderCache getLoaderPool() {
+        return AdLoaderCache.getMemoryCache();
     }
 }
