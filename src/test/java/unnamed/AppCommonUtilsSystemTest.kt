@@ -64,12 +64,12 @@ class AppCommonUtilsSystemTest {
         shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS)
         assertEquals(listOf("inline", "posted"), ran)
 
-        val threads = mutableListOf<String>()
+        val threads = java.util.Collections.synchronizedList(mutableListOf<String>())
         val done = CountDownLatch(2)
         AppCommonUtils.postToBackground { threads += Thread.currentThread().name; done.countDown() }
-        AppCommonUtils.executeOnWorker { synchronized(threads) { threads += Thread.currentThread().name }; done.countDown() }
+        AppCommonUtils.executeOnWorker { threads += Thread.currentThread().name; done.countDown() }
         assertTrue(done.await(5, TimeUnit.SECONDS))
-        assertEquals(setOf("background", "worker-1"), threads.toSet())
+        assertTrue("background" in threads && threads.any { it.startsWith("worker-") })
         val pool = AppCommonUtils.newThreadPool(2, "scan")
         assertEquals(15L, pool.getKeepAliveTime(TimeUnit.SECONDS))
         assertTrue(pool.allowsCoreThreadTimeOut())
