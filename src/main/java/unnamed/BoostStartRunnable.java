@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.lorvaria.base.view.SecurityLottieAnimationView;
-import com.lorvaria.cleaner.R$id;
+import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo;
 import com.lorvaria.cleaner.module.home.boost.model.QuickenModel;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity;
@@ -37,12 +37,12 @@ public final class BoostStartRunnable implements Runnable {
         EventRecorder.getInstance().record("");
         if (!activity.isBoostStarted) {
             activity.isBoostStarted = true;
-            ((SecurityLottieAnimationView) activity._$_findCachedViewById(R$id.lottie_view_scan)).cancelAnimationSafely();
-            ((BoostScanView) activity._$_findCachedViewById(R$id.boost_scan)).setVisibility(View.GONE);
-            BoostingView boostingView = (BoostingView) activity._$_findCachedViewById(R$id.boosting_view);
+            ((SecurityLottieAnimationView) activity._$_findCachedViewById(R.id.lottie_view_scan)).cancelAnimationSafely();
+            ((BoostScanView) activity._$_findCachedViewById(R.id.boost_scan)).setVisibility(View.GONE);
+            BoostingView boostingView = (BoostingView) activity._$_findCachedViewById(R.id.boosting_view);
             NewQuickenActivity$startBoostAnimation$1 onFinish = new NewQuickenActivity$startBoostAnimation$1(activity);
             LogUtils.log(StringDecoder.decode(""));
-            int rocketId = R$id.lottie_view_rocket;
+            int rocketId = R.id.lottie_view_rocket;
             ImageView rocketImage = (SecurityLottieAnimationView) boostingView.findCachedView(rocketId);
             if (rocketImage != null) {
                 rocketImage.setVisibility(View.VISIBLE);
@@ -53,13 +53,13 @@ public final class BoostStartRunnable implements Runnable {
             }
             SecurityLottieAnimationView rocketListen = (SecurityLottieAnimationView) boostingView.findCachedView(rocketId);
             if (rocketListen != null) {
-                rocketListen.addAnimationListener(new RocketAnimationListener());
+                rocketListen.addAnimatorListener(new RocketAnimationListener());
             }
             ThreadUtils.runInUiThreadDelayed(new BoostCompleteTask(onFinish, boostingView), 2000L);
             if (boostingView.getContext() != null && boostingView.getContext() instanceof NewQuickenActivity) {
                 NewQuickenActivity host = (NewQuickenActivity) boostingView.getContext();
                 boostingView.quickenModel = new ViewModelProvider(host).get(QuickenModel.class);
-                TextView softwareView = (TextView) boostingView.findCachedView(R$id.tv_software);
+                TextView softwareView = (TextView) boostingView.findCachedView(R.id.tv_software);
                 StringBuilder builder = new StringBuilder();
                 QuickenModel hostModel = boostingView.quickenModel;
                 LiveData<ArrayList<BoostAppInfo>> hostData;
@@ -86,7 +86,7 @@ public final class BoostStartRunnable implements Runnable {
                 for (int i = 0; i < 10; i++) {
                 }
             } else {
-                TextView softwareView = (TextView) boostingView.findCachedView(R$id.tv_software);
+                TextView softwareView = (TextView) boostingView.findCachedView(R.id.tv_software);
                 ArrayList<BoostAppInfo> apps = boostingView.appList;
                 softwareView.setText(String.valueOf(apps == null ? 0 : apps.size()));
                 ArrayList<BoostAppInfo> appsForIcons = boostingView.appList;
@@ -96,9 +96,9 @@ public final class BoostStartRunnable implements Runnable {
                     }
                 } else {
                     long interval = 1500 / halfCount;
-                    ImageView iconView = (ImageView) boostingView.findCachedView(R$id.iv_boost_app_icon);
+                    ImageView iconView = (ImageView) boostingView.findCachedView(R.id.iv_boost_app_icon);
                     boostingView.startIconAnimation(iconView, interval, 100L, halfCount);
-                    ImageView iconView2 = (ImageView) boostingView.findCachedView(R$id.iv_boost_app_icon2);
+                    ImageView iconView2 = (ImageView) boostingView.findCachedView(R.id.iv_boost_app_icon2);
                     boostingView.startIconAnimation(iconView2, interval, 200L, halfCount);
                     ArrayList<BoostAppInfo> appsForCount = boostingView.appList;
                     int count;
@@ -126,7 +126,7 @@ public final class BoostStartRunnable implements Runnable {
                 }
             }
             GradientColorAnimator colorAnimator = GradientColorAnimator.INSTANCE;
-            int rootId = R$id.cl_root;
+            int rootId = R.id.cl_root;
             int[] darkColor = ((GradientDrawableConstraintLayout) activity._$_findCachedViewById(rootId))
                     .getBootDarkColor();
             int[] lightColor = ((GradientDrawableConstraintLayout) activity._$_findCachedViewById(rootId))
@@ -135,16 +135,16 @@ public final class BoostStartRunnable implements Runnable {
             colorAnimator.animateGradient(darkColor, lightColor, rootLayout, 3000L);
             for (int i = 0; i < 10; i++) {
             }
-            ((FrameLayout) activity._$_findCachedViewById(R$id.fl_ad_container)).setVisibility(View.VISIBLE);
-            ((ImageView) activity._$_findCachedViewById(R$id.iv_back)).setVisibility(View.INVISIBLE);
-            ((TextView) activity._$_findCachedViewById(R$id.tv_phone_speed)).setVisibility(View.INVISIBLE);
-            ((SecurityLottieAnimationView) ((BoostScanView) activity._$_findCachedViewById(R$id.boost_scan))
-                    .findCachedView(R$id.lottie_view_scan)).cancelAnimationSafely();
+            ((FrameLayout) activity._$_findCachedViewById(R.id.fl_ad_container)).setVisibility(View.VISIBLE);
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_back)).setVisibility(View.INVISIBLE);
+            ((TextView) activity._$_findCachedViewById(R.id.tv_phone_speed)).setVisibility(View.INVISIBLE);
+            ((SecurityLottieAnimationView) ((BoostScanView) activity._$_findCachedViewById(R.id.boost_scan))
+                    .findCachedView(R.id.lottie_view_scan)).cancelAnimationSafely();
             if (!AdSwitch.isAdClosed(activity)) {
                 activity.loadAd();
             }
         }
-        StatisticsHelper.track("app_activity", "activity_name", "\u52a0\u901f\u6d41\u7a0b", "activity_state",
+        EventTracker.track("app_activity", "activity_name", "\u52a0\u901f\u6d41\u7a0b", "activity_state",
                 "\u70b9\u51fb\u7acb\u5373\u52a0\u901f");
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");

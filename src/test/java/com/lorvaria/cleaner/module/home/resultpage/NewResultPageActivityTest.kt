@@ -7,6 +7,7 @@ import com.lorvaria.cleaner.module.home.HomeActivity
 import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +16,13 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NewResultPageActivityTest {
+    /** ARouter inits once per JVM and keeps the first test's Application; Robolectric makes one per test. */
+    @Before
+    fun pointARouterAtThisApp() {
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
     @Test
     fun homeButtonOpensHomeAndClosesTheResultPage() {
         val page = Robolectric.buildActivity(NewResultPageActivity::class.java).setup().get()

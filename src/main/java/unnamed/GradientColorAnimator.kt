@@ -1,0 +1,20 @@
+package unnamed
+
+import android.animation.ArgbEvaluator
+import android.animation.ValueAnimator
+import com.lorvaria.cleaner.view.GradientDrawableConstraintLayout
+
+/** Fades a gradient background from one colour set to another. */
+object GradientColorAnimator {
+    fun animateGradient(from: IntArray, to: IntArray, layout: GradientDrawableConstraintLayout, duration: Long) {
+        val evaluator = ArgbEvaluator()
+        ValueAnimator.ofFloat(0f, 1f).apply {
+            this.duration = duration
+            addUpdateListener { a ->
+                val f = a.animatedFraction
+                layout.setGradientColors(IntArray(to.size) { evaluator.evaluate(f, from[it], to[it]) as Int })
+            }
+            start()
+        }
+    }
+}
