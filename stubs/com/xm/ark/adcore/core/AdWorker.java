@@ -11,52 +11,75 @@ import android.view.ViewGroup;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
 /**
- * Stand-in for the maker's ad SDK worker (not on Maven Central). load() reports loaded (or, with
- * fill off, no fill) on the main thread; show() puts a plain grey placeholder into the banner
- * container, or for a full-screen ad reports it shown, finished and closed.
+ * Stand-in for the ad SDK's AdWorker (loads and shows the ad of one position). load() has a plain
+ * placeholder ad at once and reports onAdLoaded; show() puts a grey placeholder view into the
+ * banner container, if any, and reports onAdShowed; a full-screen ad (no container) then reports
+ * its video finished, its reward and its close. With fill off (a test's own switch) a load reports
+ * no fill. o0O00Oo/oO0oOoOO are the SDK's names for load/show.
  */
 public class AdWorker {
-    /** Off only by a test's own call: every load then reports no fill. */
     public static boolean fill = true;
 
-    private final Handler main = new Handler(Looper.getMainLooper());
+    public String sceneAdId;
     private final AdWorkerParams params;
     private final IAdListener listener;
+    private boolean loaded;
     private View placeholder;
 
     public AdWorker(Context context, SceneAdRequest request, AdWorkerParams params, IAdListener listener) {
+        this.sceneAdId = request == null ? null : request.getAdProductId();
         this.params = params;
         this.listener = listener;
     }
 
     public void load() {
-        main.post(() -> {
-            if (fill) {
-                listener.onAdLoaded();
-            } else {
+        if (!fill) {
+            if (listener != null) {
                 listener.onAdFailed("no fill");
             }
-        });
+            return;
+        }
+        loaded = true;
+        if (listener != null) {
+            listener.onAdLoaded();
+        }
+    }
+
+    public void o0O00Oo() {
+        load();
     }
 
     public void show(Activity activity) {
-        ViewGroup container = params == null ? null : params.getBannerContainer();
-        if (container != null) {
-            placeholder = new View(activity);
-            placeholder.setBackgroundColor(Color.LTGRAY);
-            container.addView(placeholder, ViewGroup.LayoutParams.MATCH_PARENT, 150);
-            listener.onAdShowed();
+        if (!loaded) {
+            if (listener != null) {
+                listener.onAdShowFailed();
+            }
             return;
         }
-        listener.onAdShowed();
-        main.post(() -> {
-            listener.onVideoFinish();
-            listener.onRewardFinish();
-            listener.onAdClosed();
-        });
+        ViewGroup container = params == null ? null : params.getBannerContainer();
+        if (container != null) {
+            placeholder = new View(container.getContext());
+            placeholder.setBackgroundColor(Color.LTGRAY);
+            container.addView(placeholder, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+        }
+        if (listener != null) {
+            listener.onAdShowed();
+            if (container == null) {
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    listener.onVideoFinish();
+                    listener.onRewardFinish();
+                    listener.onAdClosed();
+                });
+            }
+        }
+    }
+
+    public void oO0oOoOO(Activity activity) {
+        show(activity);
     }
 
     public void destroy() {
+        loaded = false;
         if (placeholder != null && placeholder.getParent() instanceof ViewGroup) {
             ((ViewGroup) placeholder.getParent()).removeView(placeholder);
         }

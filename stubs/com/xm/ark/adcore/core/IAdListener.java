@@ -1,6 +1,6 @@
 package com.xm.ark.adcore.core;
 
-/** Stand-in for the maker's ad SDK (not on Maven Central): the events an AdWorker reports. */
+/** Stand-in for the ad SDK's IAdListener: the events an ad worker or ad loader reports. */
 public interface IAdListener {
     void onAdLoaded();
 
@@ -16,9 +16,9 @@ public interface IAdListener {
 
     void onSkippedVideo();
 
-    void onStimulateSuccess();
-
     void onVideoFinish();
+
+    void onStimulateSuccess();
 
     void onRewardFinish();
 }

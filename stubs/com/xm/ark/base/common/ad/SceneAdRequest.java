@@ -1,10 +1,14 @@
 package com.xm.ark.base.common.ad;
 
-/** Stand-in for the maker's ad SDK (not on Maven Central): the ad scene (position) asked for. */
+/** Stand-in for the ad SDK's SceneAdRequest: names the ad position (scene) that a worker loads. */
 public class SceneAdRequest {
-    public final String sceneId;
+    private final String adProductId;
 
-    public SceneAdRequest(String sceneId) {
-        this.sceneId = sceneId;
+    public SceneAdRequest(String adProductId) {
+        this.adProductId = adProductId;
+    }
+
+    public String getAdProductId() {
+        return adProductId;
     }
 }
