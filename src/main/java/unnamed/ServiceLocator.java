@@ -5,6 +5,7 @@ public final class ServiceLocator {
     private static final ServiceLocator INSTANCE = new ServiceLocator();
 
     private final UserManager userManager = new UserManager();
+    private final Recorder recorder = new Recorder();
 
     private ServiceLocator() {
     }
@@ -31,6 +32,17 @@ public final class ServiceLocator {
 
     public UserManager getVipManager() {
         return userManager;
+    }
+
+    public Recorder getRecorder() {
+        return recorder;
+    }
+
+    /** Records where the user entered a feature from (3 = the wallpaper ball). */
+    public static final class Recorder {
+        public void record(int entry) {
+            android.util.Log.i("Recorder", "entry " + entry);
+        }
     }
 
     /**

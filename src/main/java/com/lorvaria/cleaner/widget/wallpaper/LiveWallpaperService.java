@@ -70,7 +70,6 @@ import unnamed.WallpaperDataManager;
 import unnamed.TextLookup;
 import unnamed.CounterStore;
 import unnamed.ServiceLocator;
-import unnamed.StatsTracker;
 import unnamed.FrameListener;
 import unnamed.VisibilityRunnable;
 
@@ -264,6 +263,7 @@ public class LiveWallpaperService extends WallpaperService {
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
             destroyed = true;
+            surfaceDestroyedFlag.set(true);
             TextLookup.lookup("");
             TextLookup.lookup("");
             if (LiveWallpaperService.this.dataManager != null) {
@@ -345,7 +345,7 @@ public class LiveWallpaperService extends WallpaperService {
                         TextLookup.lookup("");
                         TextLookup.lookup("");
                         animateToEdge();
-                        StatsTracker.trackEvent(
+                        Analytics.trackEvent(
                                 TextLookup.lookup(""),
                                 TextLookup.lookup(""),
                                 TextLookup.lookup(""),
@@ -401,7 +401,7 @@ public class LiveWallpaperService extends WallpaperService {
                                 }
                             }
                             if (expanding) {
-                                StatsTracker.trackEvent(
+                                Analytics.trackEvent(
                                         TextLookup.lookup(""),
                                         TextLookup.lookup(""),
                                         TextLookup.lookup(""),
@@ -409,7 +409,7 @@ public class LiveWallpaperService extends WallpaperService {
                                         TextLookup.lookup("")
                                 );
                             } else {
-                                StatsTracker.trackEvent(
+                                Analytics.trackEvent(
                                         TextLookup.lookup(""),
                                         TextLookup.lookup(""),
                                         TextLookup.lookup(""),
@@ -657,7 +657,7 @@ public class LiveWallpaperService extends WallpaperService {
                                     animator.addUpdateListener(new ExpandUpdateListener(LiveEngine.this));
                                     animator.addListener(new ExpandListener(LiveEngine.this));
                                     animator.start();
-                                    StatsTracker.trackEvent(
+                                    Analytics.trackEvent(
                                             TextLookup.lookup(""),
                                             TextLookup.lookup(""),
                                             TextLookup.lookup(""),

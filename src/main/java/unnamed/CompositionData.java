@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a Lottie composition (the renderer is not available). */
+public final class CompositionData {
+}
