@@ -1,14 +1,14 @@
 package unnamed;
 
-/** App-wide switches. */
+/** Build switches. */
 public final class AppConfig {
-    /** Debug switch (shorter timers); off in the app. */
-    public static boolean debug;
+    /** A release build: no debug-only messages. */
+    private static final boolean DEBUG = false;
 
     private AppConfig() {
     }
 
-    public static boolean isFastMode() {
-        return debug;
+    public static boolean isDebug() {
+        return DEBUG;
     }
 }

@@ -5,6 +5,7 @@ public final class ServiceLocator {
     private static final ServiceLocator INSTANCE = new ServiceLocator();
 
     private final UserManager userManager = new UserManager();
+    private final AppProvider provider = new AppProvider();
     private final Recorder recorder = new Recorder();
 
     private ServiceLocator() {
@@ -20,6 +21,10 @@ public final class ServiceLocator {
 
     public static ServiceLocator getDefault() {
         return INSTANCE;
+    }
+
+    public AppProvider getProvider() {
+        return provider;
     }
 
     public UserManager getUserManager() {

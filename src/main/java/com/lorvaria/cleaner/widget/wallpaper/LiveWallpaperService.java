@@ -369,7 +369,7 @@ public class LiveWallpaperService extends WallpaperService {
                                     TextLookup.lookup(""),
                                     (float) buttonRect.centerY() - DimenUtils.dp(52)
                             );
-                            if (!StringOps.matches("HONOR", Build.BRAND, true)) {
+                            if (!StringOps.stringEquals("HONOR", Build.BRAND, true)) {
                                 try {
                                     if (RomUtils.isVivo() ||
                                             RomUtils.isHuawei()) {
@@ -451,7 +451,7 @@ public class LiveWallpaperService extends WallpaperService {
             }
             canvas.drawBitmap(backgroundBitmap, 0, 0, null);
 
-            if (StringOps.matches("HONOR", Build.BRAND, true)) {
+            if (StringOps.stringEquals("HONOR", Build.BRAND, true)) {
                 return;
             }
             if (!idle && expanding) {
@@ -619,7 +619,7 @@ public class LiveWallpaperService extends WallpaperService {
             }
 
             Single
-                    .timer(AppConfig.isFastMode() ? 2 : 10, TimeUnit.MINUTES)
+                    .timer(AppConfig.isDebug() ? 2 : 10, TimeUnit.MINUTES)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new SingleObserver<Long>() {
