@@ -67,7 +67,7 @@ import com.lorvaria.cleaner.module.home.boost.strategy.BelowAndroidNRunningStrat
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newjunkclean.NewJunkCleanActivity;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity;
-import com.lorvaria.cleaner.widget.wallpaper.ResetWallpaperService;
+import com.lorvaria.cleaner.widget.wallpaper.LiveWallpaperService;
 import com.google.common.collect.Ordering;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
@@ -919,7 +919,7 @@ public class AppCommonUtils {
             WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
             if (wallpaperInfo != null) {
                 if (context != null
-                        && ResetWallpaperService.class.getName().equalsIgnoreCase(wallpaperInfo.getServiceName())
+                        && LiveWallpaperService.class.getName().equalsIgnoreCase(wallpaperInfo.getServiceName())
                         && context.getPackageName().equalsIgnoreCase(wallpaperInfo.getPackageName())) {
 
                     for (int i = 0; i < 10; i++) {

@@ -26,8 +26,7 @@ public final class WallpaperDataManager implements Runnable {
     @Override
     public void run() {
         ActivityManager am = (ActivityManager) Utils.getApp().getSystemService(Context.ACTIVITY_SERVICE);
-        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
-        am.getMemoryInfo(info);
+        ActivityManager.MemoryInfo info = SpTableProvider.getMemoryInfo(am);
         if (info.totalMem > 0) {
             CounterStore.setValue(BigDecimal.valueOf((info.totalMem - info.availMem) * 100 / info.totalMem));
         }
