@@ -48,4 +48,12 @@ public final class SpTableProvider {
         am.getMemoryInfo(info);
         return info;
     }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    public static String toText(int value) {
+        return String.valueOf(value);
+    }
 }
