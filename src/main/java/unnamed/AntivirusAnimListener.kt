@@ -13,7 +13,7 @@ class AntivirusAnimListener(
 ) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator?) {}
     override fun onAnimationEnd(animation: Animator?) {
-        val endView = lottieView.findViewById<SecurityLottieAnimationView>(R.id.lv_view_antivirus_end_ball)
+        val endView = optimizeView.findViewById<SecurityLottieAnimationView>(R.id.lv_view_antivirus_end_ball)
         endView.playAnimation()
         AppCommonUtils.postDelayedToMain({
             onFinish.onCallback(VoidResult())

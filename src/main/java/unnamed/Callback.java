@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands on one result. */
+public interface Callback<T> {
+    void onCallback(T result);
+}
