@@ -111,10 +111,11 @@ class WidgetRefresherTest {
         serveHidden(power)
         WidgetRefresher.startRefresh()
         WidgetRefresher.startRefresh()
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        val logs = { shadowOf(Looper.getMainLooper()).idle(); ShadowLog.getLogsForTag("Cleaner").size }
+        for (i in 0 until 100) if (logs() == 0) Thread.sleep(50) else break
+        Thread.sleep(200)
         // one tick, screen off: its log and the screen-off log, no refresh
-        assertEquals(2, ShadowLog.getLogsForTag("Cleaner").size)
+        assertEquals(2, logs())
 
         serveHidden(battery)
         batteryLevel(100)
