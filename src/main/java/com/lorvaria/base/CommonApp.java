@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.velratix.clean_wx.WxClean;
 
 import unnamed.AppRoutes;
 
@@ -37,5 +38,6 @@ public class CommonApp extends Application {
         AppRoutes.register();
         // issue 5: WidgetRefresher.onAppStart
         // issue 6: WxClean.init
+        WxClean.INSTANCE.init(this);
     }
 }
