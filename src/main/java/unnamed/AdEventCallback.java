@@ -31,4 +31,20 @@ public class AdEventCallback implements IAdListener {
     @Override
     public void onAdClicked() {
     }
+
+    @Override
+    public void onSkippedVideo() {
+    }
+
+    @Override
+    public void onVideoFinish() {
+    }
+
+    @Override
+    public void onStimulateSuccess() {
+    }
+
+    @Override
+    public void onRewardFinish() {
+    }
 }

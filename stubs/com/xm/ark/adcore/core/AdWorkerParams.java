@@ -1,13 +1,21 @@
-// Stand-in for the ad SDK's (com.xm.ark, not on Maven Central) ad request parameters.
 package com.xm.ark.adcore.core;
 
 import android.view.ViewGroup;
 
 import com.xm.ark.adcore.ad.view.style.INativeAdRenderFactory;
 
+/** Stand-in for the ad SDK's AdWorkerParams: where and with which render an ad worker shows its ad. */
 public class AdWorkerParams {
-    private ViewGroup bannerContainer;
     private INativeAdRenderFactory cusStyleRenderFactory;
+    private ViewGroup bannerContainer;
+
+    public INativeAdRenderFactory getCusStyleRenderFactory() {
+        return cusStyleRenderFactory;
+    }
+
+    public void setCusStyleRenderFactory(INativeAdRenderFactory factory) {
+        this.cusStyleRenderFactory = factory;
+    }
 
     public ViewGroup getBannerContainer() {
         return bannerContainer;
@@ -15,9 +23,5 @@ public class AdWorkerParams {
 
     public void setBannerContainer(ViewGroup bannerContainer) {
         this.bannerContainer = bannerContainer;
-    }
-
-    public void setCusStyleRenderFactory(INativeAdRenderFactory factory) {
-        this.cusStyleRenderFactory = factory;
     }
 }

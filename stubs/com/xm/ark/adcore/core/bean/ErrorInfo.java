@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's (com.xm.ark, not on Maven Central) ad error type.
 package com.xm.ark.adcore.core.bean;
 
+/** Stand-in for the ad SDK's ErrorInfo: what an ad that could not be shown reports. */
 public class ErrorInfo {
 }

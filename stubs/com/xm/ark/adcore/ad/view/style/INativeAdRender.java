@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's (com.xm.ark, not on Maven Central) native-ad view renderer type.
 package com.xm.ark.adcore.ad.view.style;
 
+/** Stand-in for the ad SDK's INativeAdRender: a view that shows one native ad. */
 public interface INativeAdRender {
 }

@@ -1,4 +1,3 @@
-// Stand-in for the ad SDK's (com.xm.ark, not on Maven Central) native-ad renderer factory.
 package com.xm.ark.adcore.ad.view.style;
 
 import android.content.Context;
@@ -6,6 +5,7 @@ import android.view.ViewGroup;
 
 import com.xm.ark.adcore.ad.data.result.NativeAd;
 
+/** Stand-in for the ad SDK's INativeAdRenderFactory: makes the render of a native ad for a style. */
 public interface INativeAdRenderFactory {
-    INativeAdRender getNativeAdRender(int style, Context context, ViewGroup parent, NativeAd nativeAd);
+    INativeAdRender getNativeAdRender(int style, Context context, ViewGroup container, NativeAd nativeAd);
 }
