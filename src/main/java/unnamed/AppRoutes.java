@@ -6,6 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
 
@@ -21,12 +22,18 @@ public final class AppRoutes {
         ARouter router = ARouter.getInstance();
         router.addRouteGroup(new ARouter$$Group$$arouter());
         // issue 4: /boost/PowerSaveActivity, /app/HomeActivity
+        router.addRouteGroup(activity("/app/HomeActivity", com.lorvaria.cleaner.module.home.HomeActivity.class));
         // issue 6: /wx/WxCleanActivity, /wx/GuideOpenPermissionsActivity
         try {
             // ARouter's own services (autowired, interceptors) are looked up once the groups exist.
-            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            Class<?> internal = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
+            Method afterInit = internal.getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);
+            // ARouter keeps the first application it is given; an app started again in the same JVM (tests) hands it the new one.
+            Field context = internal.getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, com.lorvaria.base.CommonApp.get());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
