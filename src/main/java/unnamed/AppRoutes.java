@@ -24,6 +24,8 @@ public final class AppRoutes {
         // issue 4: /boost/PowerSaveActivity, /app/HomeActivity
         router.addRouteGroup(activity("/app/HomeActivity", com.lorvaria.cleaner.module.home.HomeActivity.class));
         // issue 6: /wx/WxCleanActivity, /wx/GuideOpenPermissionsActivity
+        router.addRouteGroup(activity("/wx/WxCleanActivity", com.velratix.clean_wx.activity.WxCleanActivity.class));
+        router.addRouteGroup(activity("/wx/GuideOpenPermissionsActivity", com.velratix.clean_wx.activity.GuideOpenPermissionsActivity.class));
         try {
             // ARouter's own services (autowired, interceptors) are looked up once the groups exist.
             Class<?> internal = Class.forName("com.alibaba.android.arouter.launcher._ARouter");

@@ -62,8 +62,8 @@ class GuideOpenPermissionsActivity : AbstractActivity<ActivityGuideOpenPermissio
     }
 
     override fun finish() {
-        super.finish()
         setResult(258012)
+        super.finish()
     }
 
     override fun getBinding(inflater: LayoutInflater): ActivityGuideOpenPermissionsLayoutBinding {
@@ -88,7 +88,7 @@ class GuideOpenPermissionsActivity : AbstractActivity<ActivityGuideOpenPermissio
             ActivityCompat.requestPermissions(this, permissionList, 5201314)
         }else {
             // 权限已同意
-            if (SpStorage.getBoolean(TextLookup.decode(""), false)) {
+            if (SpStorage.getBoolean(TextLookup.decode(""), false) || WxRecordListener.isWxHasPermission()) {
                 if (source != TextLookup.decode("")) {
                     ARouter.getInstance()
                         .build(
@@ -214,7 +214,7 @@ class GuideOpenPermissionsActivity : AbstractActivity<ActivityGuideOpenPermissio
     }
 
     private fun mRequestPermission() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !SpStorage.getBoolean(TextLookup.decode(""), false) && !WxRecordListener.isWxHasPermission()) {
             if (!SpStorage.getBoolean(
                     TextLookup.decode(""),
                     false

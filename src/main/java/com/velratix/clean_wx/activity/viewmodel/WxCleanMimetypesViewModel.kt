@@ -48,6 +48,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
 
 
     private fun buildData(fileTyp: String) {
+        junkCleanFinishDataList.clear()
         val week = WxZeroLevelGarbageInfo()
         week.fileType=fileTyp
         if (categoryTitle==StringLookup.decode("")){
@@ -203,7 +204,6 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
                     }
                     return
                 }
-                clearList()
                 for (group in subList) {
                     if (group!!.files != null && group.files!!.size > 0) {
                         if (categoryTitle != StringLookup.decode("")) {

@@ -1,0 +1,142 @@
+package com.velratix.clean_wx
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.provider.DocumentsContract
+import android.view.View
+import android.widget.FrameLayout
+import com.alibaba.android.arouter.launcher.ARouter
+import com.velratix.clean_wx.activity.GuideOpenPermissionsActivity
+import com.velratix.clean_wx.activity.WxCleanActivity
+import com.velratix.clean_wx.activity.viewmodel.WxCleanMimetypesViewModel
+import com.velratix.clean_wx.fragment.bean.WxZeroLevelGarbageInfo
+import com.velratix.clean_wx.global.IGlobalConsts
+import java.io.File
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.JunkCategory
+import unnamed.JunkRepository
+
+@RunWith(RobolectricTestRunner::class)
+class WxCleanScreensTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    // The extra's key and the source that skips the onward route are hidden text: "" here.
+    private fun guideScreen() = Robolectric.buildActivity(GuideOpenPermissionsActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), GuideOpenPermissionsActivity::class.java).putExtra("", ""))
+
+    private fun guide() = guideScreen().setup().get()
+
+    private fun grantRuntimePermissions() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("")
+
+    private fun treeOf(documentId: String): Uri = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents", documentId)
+
+    @Test
+    fun wechatCleanScreenReadsItsSourceAndResetsTheCancelFlag() {
+        IGlobalConsts.GUIDE_OPEN_PERMISSIONS_ACTIVITY_CLICK_CANCEL = true
+        ARouter.getInstance().build("/wx/WxCleanActivity").withString("", "home").navigation()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WxCleanActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(WxCleanActivity::class.java, opened).setup().get()
+        assertEquals("home", screen.source)
+        screen.finish()
+        assertFalse(IGlobalConsts.GUIDE_OPEN_PERMISSIONS_ACTIVITY_CLICK_CANCEL)
+    }
+
+    @Test
+    fun guideStopsAtItsHiddenPermissionNamesAndGoesOnWhenRefused() {
+        // The runtime permissions' names are hidden (""): the request refuses them.
+        assertThrows(IllegalArgumentException::class.java) { guide() }
+        assertTrue(IGlobalConsts.IS_SHOW_GUIDE_OPEN_PERMISSIONS_ACTIVITY)
+        val guide = guideScreen().create().get()
+        guide.onRequestPermissionsResult(5201314, arrayOf("", ""), intArrayOf(-1, -1))
+        assertTrue(guide.isFinishing)
+        assertEquals(258012, shadowOf(guide).resultCode)
+    }
+
+    @Test
+    fun guideAsksForTheWechatFolderUntilItIsPicked() {
+        grantRuntimePermissions()
+        val guide = guide()
+        assertEquals(View.VISIBLE, guide.binding.clGuidePermissions.visibility)
+        guide.binding.tvCancel.performClick()
+        assertEquals(View.VISIBLE, guide.binding.clGuidePermissions2.visibility)
+        guide.binding.tvConfirm2.performClick()
+        val picker = shadowOf(guide).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.intent.action)
+        assertEquals(273, picker.requestCode)
+        shadowOf(guide).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(treeOf("primary:Download")))
+        assertFalse(guide.isFinishing)
+        shadowOf(guide).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(treeOf("primary:Android/data/com.tencent.mm")))
+        assertTrue(guide.isFinishing)
+        assertEquals(258012, shadowOf(guide).resultCode)
+    }
+
+    @Test
+    fun guideGoesOnAtOnceWhenTheFolderIsAlreadyGranted() {
+        grantRuntimePermissions()
+        RuntimeEnvironment.getApplication().contentResolver
+            .takePersistableUriPermission(treeOf("primary:Android/data"), Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        assertTrue(guide().isFinishing)
+    }
+
+    @Test
+    fun guideCancelTwiceLeavesAndRemembersIt() {
+        grantRuntimePermissions()
+        val guide = guide()
+        guide.binding.tvCancel2.performClick()
+        assertTrue(IGlobalConsts.GUIDE_OPEN_PERMISSIONS_ACTIVITY_CLICK_CANCEL)
+        assertTrue(guide.isFinishing)
+    }
+
+    private fun detailList(title: String, classification: String, categoryId: Int): List<JunkCategory> {
+        val vm = WxCleanMimetypesViewModel()
+        vm.getFilePathList("type", categoryId, title, classification)
+        for (i in 0 until 100) {
+            vm.junkCleanFinishData.value?.let { return it }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        throw AssertionError("no list")
+    }
+
+    @Test
+    fun detailListsGatherTheFilesOfEveryPickedCategory() {
+        fun file(path: String, bytes: Int) = File(tmp.root, path).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(bytes)) }
+        file("mm/MicroMsg/acc/image2/a.jpg", 200)
+        file("mm/MicroMsg/acc/video/b.mp4", 300)
+        file("mm/other.dat", 10)
+        JunkRepository.roots = listOf(File(tmp.root, "mm"))
+        // Child names are hidden ("") so classification "" picks every child category; each adds its files.
+        val byAge = detailList("Images", "", categoryId = 0).single() as WxZeroLevelGarbageInfo
+        assertEquals(listOf("a.jpg", "b.mp4", "other.dat"), byAge.subList.mapNotNull { it.appGarbageName }.sorted())
+        assertEquals(510L, byAge.junkSize)
+        assertTrue(byAge.subList.all { it.isChecked && it.fileType == "type" && it.time > 0 })
+        // A category asked for by its own title: rows of its leaves, sorted by size for the hidden title "".
+        val bySize = detailList("", "", categoryId = 20).single() as WxZeroLevelGarbageInfo
+        assertEquals(listOf("a.jpg"), bySize.subList.map { it.appGarbageName })
+    }
+
+    @Test
+    fun detailFeedAdShowsInItsContainer() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { visibility = View.GONE }
+        WxCleanMimetypesViewModel().loadFlowAd(activity, container)
+        assertEquals(View.VISIBLE, container.visibility)
+        assertEquals(1, container.childCount)
+    }
+}
