@@ -3,7 +3,7 @@ package unnamed;
 import com.xm.ark.adcore.core.IAdListener;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 
-/** Ad listener whose events do nothing unless a screen overrides them. */
+/** An ad listener that ignores every event; subclasses take the ones they need. */
 public class AdEventCallback implements IAdListener {
     @Override
     public void onAdLoaded() {
@@ -11,10 +11,6 @@ public class AdEventCallback implements IAdListener {
 
     @Override
     public void onAdFailed(String msg) {
-    }
-
-    @Override
-    public void onAdClosed() {
     }
 
     @Override
@@ -33,15 +29,19 @@ public class AdEventCallback implements IAdListener {
     }
 
     @Override
+    public void onAdClosed() {
+    }
+
+    @Override
     public void onSkippedVideo() {
     }
 
     @Override
-    public void onVideoFinish() {
+    public void onStimulateSuccess() {
     }
 
     @Override
-    public void onStimulateSuccess() {
+    public void onVideoFinish() {
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.lorvaria.base.CommonApp;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -28,14 +29,14 @@ public final class AppRoutes {
         router.addRouteGroup(activity("/wx/GuideOpenPermissionsActivity", com.velratix.clean_wx.activity.GuideOpenPermissionsActivity.class));
         try {
             // ARouter's own services (autowired, interceptors) are looked up once the groups exist.
-            Class<?> internal = Class.forName("com.alibaba.android.arouter.launcher._ARouter");
-            Method afterInit = internal.getDeclaredMethod("afterInit");
+            Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
             afterInit.setAccessible(true);
             afterInit.invoke(null);
-            // ARouter keeps the first application it is given; an app started again in the same JVM (tests) hands it the new one.
-            Field context = internal.getDeclaredField("mContext");
+            // ARouter starts once a process and keeps its first Application: where the host makes the
+            // Application again in the same process (the JVM host does, once a test), use the new one.
+            Field context = afterInit.getDeclaringClass().getDeclaredField("mContext");
             context.setAccessible(true);
-            context.set(null, com.lorvaria.base.CommonApp.get());
+            context.set(null, CommonApp.get());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -57,4 +57,12 @@ public final class SpTableProvider {
         params.setBannerContainer(bannerContainer);
         return params;
     }
+
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    public static String toText(int value) {
+        return String.valueOf(value);
+    }
 }

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.velratix.clean_wx.WxClean;
 
 import unnamed.AppRoutes;
+import unnamed.WidgetRefresher;
 
 /** The Application: holds the app for the code that reaches it statically and starts the app's parts. */
 public class CommonApp extends Application {
@@ -37,6 +38,7 @@ public class CommonApp extends Application {
         ARouter.init(this);
         AppRoutes.register();
         // issue 5: WidgetRefresher.onAppStart
+        WidgetRefresher.INSTANCE.onAppStart(this);
         // issue 6: WxClean.init
         WxClean.INSTANCE.init(this);
     }
