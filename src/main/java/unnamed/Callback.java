@@ -1,0 +1,6 @@
+package unnamed;
+
+/** One-shot result callback. */
+public interface Callback<T> {
+    void onCallback(T result);
+}

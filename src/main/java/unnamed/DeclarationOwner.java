@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Owner of declarations. */
+public interface DeclarationOwner extends Descriptor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DescriptorVisitor<R, D> {
+    R visitReceiverParameter(ReceiverParameter descriptor, D data);
+}

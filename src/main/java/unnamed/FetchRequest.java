@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request that a StreamOpener opens a stream for. */
+public class FetchRequest {
+}

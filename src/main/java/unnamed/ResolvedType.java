@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type (compared by identity). */
+public class ResolvedType {
+}
