@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Element test: true keeps the element. */
+/** A test on one element. */
 public interface ElementPredicate<T> {
-    boolean apply(T input);
+    boolean apply(T t);
 }
