@@ -4,6 +4,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,6 +14,18 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
+
+    @Test
+    fun fluentIterableFiltersLazilyCopiesAndPrints() {
+        val source = mutableListOf(1, 2, 2, 3)
+        val wrapped = WrappedIterable.wrap(source)
+        assertSame(wrapped, WrappedIterable.wrap(wrapped))
+        val even = wrapped.filter { it % 2 == 0 }
+        source.add(4)
+        assertEquals("[2, 2, 4]", even.toString())
+        assertEquals(setOf(2, 4), even.toSet())
+        assertEquals("[1, 2, 2, 3, 4]", wrapped.toString())
+    }
 
     @Test
     fun filteringIteratorAndAnyMatch() {
