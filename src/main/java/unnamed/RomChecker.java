@@ -11,4 +11,8 @@ public final class RomChecker {
     public static boolean isUnsupportedRom() {
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1;
     }
+
+    public static boolean check() {
+        return isUnsupportedRom();
+    }
 }

@@ -49,6 +49,14 @@ public final class SpTableProvider {
         return info;
     }
 
+    public static String join(String first, String second) {
+        return first + second;
+    }
+
+    public static String toText(int value) {
+        return String.valueOf(value);
+    }
+
     /** (to - from) * t + base: with base = from, the value a fraction t of the way from "from" to "to". */
     public static float lerp(float to, float from, float t, float base) {
         return (to - from) * t + base;
