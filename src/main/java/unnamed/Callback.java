@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One-shot result callback. */
+/** Hands on one result. */
 public interface Callback<T> {
     void onCallback(T result);
 }
