@@ -37,8 +37,9 @@ public final class WallpaperCache {
         return cachedBitmap;
     }
 
-    /** The running wallpaper service (held weakly). */
+    /** The running wallpaper service (held weakly): the app's wallpaper is set. */
     public void register(LiveWallpaperService running) {
         service = new WeakReference<>(running);
+        PrefConfigKtKt.setWallpaperSet(true);
     }
 }
