@@ -12,4 +12,8 @@ public final class PermissionHelper {
     public static boolean isLimited(Context context) {
         return SpStorage.getBoolean(RESTRICTED_KEY, false);
     }
+
+    public static boolean isRestricted(Context context) {
+        return isLimited(context);
+    }
 }

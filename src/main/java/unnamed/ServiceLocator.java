@@ -6,6 +6,7 @@ public final class ServiceLocator {
 
     private final UserManager userManager = new UserManager();
     private final AppProvider provider = new AppProvider();
+    private final NotificationService notificationService = new NotificationService();
 
     private ServiceLocator() {
     }
@@ -38,6 +39,10 @@ public final class ServiceLocator {
         return userManager;
     }
 
+    public NotificationService getNotificationService() {
+        return notificationService;
+    }
+
     /**
      * Stand-in for the VIP purchase (billing) service: it answers "not VIP". Only a test's own call
      * to {@link #setVip(boolean)} changes that.
@@ -54,6 +59,13 @@ public final class ServiceLocator {
         }
 
         public void refreshState() {
+        }
+    }
+
+    /** Reports which kind of notification or widget click opened a function (a debug log). */
+    public static final class NotificationService {
+        public void reportClickType(int type) {
+            android.util.Log.d("NotificationService", "click type " + type);
         }
     }
 }

@@ -34,6 +34,10 @@ public final class SpStorage {
         return prefs().getString(key, defaultValue);
     }
 
+    public static long getLong(String key, long defaultValue) {
+        return prefs().getLong(key, defaultValue);
+    }
+
     public static void putLong(String key, long value) {
         prefs().edit().putLong(key, value).apply();
     }
