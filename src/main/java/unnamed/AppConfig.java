@@ -11,4 +11,8 @@ public final class AppConfig {
     public static boolean isDebug() {
         return DEBUG;
     }
+
+    public static boolean isDebugMode() {
+        return isDebug();
+    }
 }

@@ -16,4 +16,8 @@ public final class PermissionHelper {
     public static boolean isRestricted(Context context) {
         return isLimited(context);
     }
+
+    public static boolean hasPermission(Context context) {
+        return isLimited(context);
+    }
 }

@@ -7,6 +7,7 @@ public final class ServiceLocator {
     private final UserManager userManager = new UserManager();
     private final AppProvider provider = new AppProvider();
     private final NotificationService notificationService = new NotificationService();
+    private final Recorder recorder = new Recorder();
 
     private ServiceLocator() {
     }
@@ -41,6 +42,17 @@ public final class ServiceLocator {
 
     public NotificationService getNotificationService() {
         return notificationService;
+    }
+
+    public Recorder getRecorder() {
+        return recorder;
+    }
+
+    /** Records where the user entered a feature from (3 = the wallpaper ball). */
+    public static final class Recorder {
+        public void record(int entry) {
+            android.util.Log.i("Recorder", "entry " + entry);
+        }
     }
 
     /**
