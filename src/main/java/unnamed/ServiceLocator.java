@@ -6,6 +6,7 @@ public final class ServiceLocator {
 
     private final UserManager userManager = new UserManager();
     private final AppProvider provider = new AppProvider();
+    private final NotificationService notificationService = new NotificationService();
     private final Recorder recorder = new Recorder();
 
     private ServiceLocator() {
@@ -39,6 +40,10 @@ public final class ServiceLocator {
         return userManager;
     }
 
+    public NotificationService getNotificationService() {
+        return notificationService;
+    }
+
     public Recorder getRecorder() {
         return recorder;
     }
@@ -66,6 +71,13 @@ public final class ServiceLocator {
         }
 
         public void refreshState() {
+        }
+    }
+
+    /** Reports which kind of notification or widget click opened a function (a debug log). */
+    public static final class NotificationService {
+        public void reportClickType(int type) {
+            android.util.Log.d("NotificationService", "click type " + type);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.xm.ark.adcore.core.AdWorkerParams;
 
-/** String-building helpers, a system memory snapshot and ad request parameters. */
+/** String-building helpers, a system memory snapshot, the animations' interpolation and ad request parameters. */
 public final class SpTableProvider {
     private SpTableProvider() {
     }
@@ -64,5 +64,14 @@ public final class SpTableProvider {
 
     public static String toText(int value) {
         return String.valueOf(value);
+    }
+
+    /** (to - from) * t + base: with base = from, the value a fraction t of the way from "from" to "to". */
+    public static float lerp(float to, float from, float t, float base) {
+        return (to - from) * t + base;
+    }
+
+    public static float interpolate(float to, float from, float t, float base) {
+        return lerp(to, from, t, base);
     }
 }
