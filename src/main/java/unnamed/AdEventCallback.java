@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.xm.ark.adcore.core.IAdListener;
+import com.xm.ark.adcore.core.bean.ErrorInfo;
 
 /** An ad listener that ignores every event; subclasses take the ones they need. */
 public class AdEventCallback implements IAdListener {
@@ -18,6 +19,9 @@ public class AdEventCallback implements IAdListener {
 
     @Override
     public void onAdShowFailed() {
+    }
+
+    public void onAdShowFailed(ErrorInfo errorInfo) {
     }
 
     @Override

@@ -5,6 +5,9 @@ public final class AppConfig {
     /** A release build: no debug-only messages. */
     private static final boolean DEBUG = false;
 
+    /** Ads are shown; VIP users skip them. */
+    public static boolean isAdEnabled = true;
+
     private AppConfig() {
     }
 

@@ -13,6 +13,10 @@ public final class PermissionHelper {
         return SpStorage.getBoolean(RESTRICTED_KEY, false);
     }
 
+    public static boolean isRestricted(Context context) {
+        return isLimited(context);
+    }
+
     public static boolean hasPermission(Context context) {
         return isLimited(context);
     }

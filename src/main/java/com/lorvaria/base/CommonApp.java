@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
+import com.velratix.clean_wx.WxClean;
 
 import unnamed.AppRoutes;
 import unnamed.WidgetRefresher;
@@ -39,5 +40,6 @@ public class CommonApp extends Application {
         // issue 5: WidgetRefresher.onAppStart
         WidgetRefresher.INSTANCE.onAppStart(this);
         // issue 6: WxClean.init
+        WxClean.INSTANCE.init(this);
     }
 }
