@@ -24,6 +24,8 @@ public final class AppRoutes {
         router.addRouteGroup(new ARouter$$Group$$arouter());
         // issue 4: /boost/PowerSaveActivity, /app/HomeActivity
         router.addRouteGroup(activity("/app/HomeActivity", com.lorvaria.cleaner.module.home.HomeActivity.class));
+        router.addRouteGroup(activity("/boost/PowerSaveActivity",
+                com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity.class));
         // issue 6: /wx/WxCleanActivity, /wx/GuideOpenPermissionsActivity
         try {
             // ARouter's own services (autowired, interceptors) are looked up once the groups exist.

@@ -29,7 +29,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import kotlin.jvm.JvmField
 import unnamed.AdEventCallback
-import unnamed.AdRenderFactories
+import unnamed.DefaultNativeAdRenderFactory
 import unnamed.AdSceneIds
 import unnamed.AppCommonUtils
 import unnamed.AppState
@@ -286,7 +286,7 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
     }
 
-    private fun loadSceneAd() {
+    fun loadSceneAd() {
 
         // While restricted, no ad is requested and the result page opens at once.
         if (PermissionHelper.isRestricted(this) ||
@@ -404,7 +404,7 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
     /**
      * Records the run, starts the result page, reports, then closes this screen.
      */
-    private fun showResultPage() {
+    fun showResultPage() {
         WidgetRefresher.updateWidgets(CommonApp.get().getContext())
         UserDataHelper.getInstance()
             .setLastCleanTime(System.currentTimeMillis())
@@ -458,7 +458,7 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
 
             val request = SceneAdRequest("1843")
             val params = AdWorkerParams()
-            params.setCusStyleRenderFactory(AdRenderFactories.DEFAULT)
+            params.setCusStyleRenderFactory(DefaultNativeAdRenderFactory.instance)
             params.setBannerContainer(findViewById<FrameLayout>(R.id.fl_ad))
             bannerAdWorker = AdWorker(this, request, params, object : AdEventCallback() {
                 override fun onAdLoaded() {
