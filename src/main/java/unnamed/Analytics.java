@@ -6,6 +6,8 @@ import android.util.Log;
 public final class Analytics {
     private static final String TAG = "Analytics";
 
+    public static final Analytics instance = new Analytics();
+
     private Analytics() {
     }
 
@@ -15,5 +17,9 @@ public final class Analytics {
 
     public static void trackEvent(String a, String b, String c, String d, String e) {
         Log.i(TAG, a + " " + b + " " + c + " " + d + " " + e);
+    }
+
+    public static void log(Analytics analytics, boolean value, String event) {
+        Log.i(TAG, event + " " + value);
     }
 }

@@ -27,6 +27,8 @@ public final class AppRoutes {
         router.addRouteGroup(activity("/boost/PowerSaveActivity",
                 com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity.class));
         // issue 6: /wx/WxCleanActivity, /wx/GuideOpenPermissionsActivity
+        router.addRouteGroup(activity("/wx/WxCleanActivity", com.velratix.clean_wx.activity.WxCleanActivity.class));
+        router.addRouteGroup(activity("/wx/GuideOpenPermissionsActivity", com.velratix.clean_wx.activity.GuideOpenPermissionsActivity.class));
         try {
             // ARouter's own services (autowired, interceptors) are looked up once the groups exist.
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");

@@ -1,8 +1,11 @@
 package unnamed;
 
 import android.app.ActivityManager;
+import android.view.ViewGroup;
 
-/** String-building helpers and a system memory snapshot. */
+import com.xm.ark.adcore.core.AdWorkerParams;
+
+/** String-building helpers, a system memory snapshot, the animations' interpolation and ad request parameters. */
 public final class SpTableProvider {
     private SpTableProvider() {
     }
@@ -49,11 +52,26 @@ public final class SpTableProvider {
         return info;
     }
 
+    public static AdWorkerParams createAdParams(ViewGroup bannerContainer) {
+        AdWorkerParams params = new AdWorkerParams();
+        params.setBannerContainer(bannerContainer);
+        return params;
+    }
+
     public static String join(String first, String second) {
         return first + second;
     }
 
     public static String toText(int value) {
         return String.valueOf(value);
+    }
+
+    /** (to - from) * t + base: with base = from, the value a fraction t of the way from "from" to "to". */
+    public static float lerp(float to, float from, float t, float base) {
+        return (to - from) * t + base;
+    }
+
+    public static float interpolate(float to, float from, float t, float base) {
+        return lerp(to, from, t, base);
     }
 }
