@@ -1,14 +1,11 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): copies the app sources that are built (less the
-# left-out list in pom.xml), unpacks the AARs' classes onto the class path and runs Debian's aapt,
-# which writes the R classes of the app and of every AAR package and the resource package
+# Build step run by Maven (generate-sources): unpacks the AARs' classes onto the class path and runs
+# Debian's aapt, which writes the R classes of the app and of every AAR package and the resource package
 # (target/resources.ap_) that Robolectric loads.
 set -euo pipefail
-base="$1"; target="$2"; left_out="${3:-}"
-gen="$target/generated-sources/aapt"; app="$target/generated-sources/app"
-rm -rf "$app"; mkdir -p "$gen" "$app" "$target/aar" "$target/classes" "$target/test-classes"
-cp -r "$base/src/main/java/." "$app/"
-for f in $left_out; do rm -f "$app"/$f; done   # entries may be globs
+base="$1"; target="$2"
+gen="$target/generated-sources/aapt"
+mkdir -p "$gen" "$target/aar" "$target/classes" "$target/test-classes"
 res_args=(-S "$base/src/main/res"); pkgs=()
 [ -d "$base/src/main/assets" ] && res_args+=(-A "$base/src/main/assets")
 for aar in "$target"/aar-files/*.aar; do

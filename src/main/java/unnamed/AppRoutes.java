@@ -22,11 +22,9 @@ public final class AppRoutes {
     public static void register() {
         ARouter router = ARouter.getInstance();
         router.addRouteGroup(new ARouter$$Group$$arouter());
-        // issue 4: /boost/PowerSaveActivity, /app/HomeActivity
         router.addRouteGroup(activity("/app/HomeActivity", com.lorvaria.cleaner.module.home.HomeActivity.class));
         router.addRouteGroup(activity("/boost/PowerSaveActivity",
                 com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity.class));
-        // issue 6: /wx/WxCleanActivity, /wx/GuideOpenPermissionsActivity
         router.addRouteGroup(activity("/wx/WxCleanActivity", com.velratix.clean_wx.activity.WxCleanActivity.class));
         router.addRouteGroup(activity("/wx/GuideOpenPermissionsActivity", com.velratix.clean_wx.activity.GuideOpenPermissionsActivity.class));
         try {

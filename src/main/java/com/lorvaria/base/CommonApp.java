@@ -37,9 +37,7 @@ public class CommonApp extends Application {
         Utils.init(this);
         ARouter.init(this);
         AppRoutes.register();
-        // issue 5: WidgetRefresher.onAppStart
         WidgetRefresher.INSTANCE.onAppStart(this);
-        // issue 6: WxClean.init
         WxClean.INSTANCE.init(this);
     }
 }
