@@ -459,7 +459,7 @@ public abstract class AdLoaderGroup {
         boolean result = true;
 
         AdLoader running = headLoader;
-        while (running != null && running != loader) {
+        while (running != loader) {
             if (running.mHasLoadResult) {
                 if (running.loadSucceed) {
                     result = false;

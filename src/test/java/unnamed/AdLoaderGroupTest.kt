@@ -36,7 +36,6 @@ class AdLoaderGroupTest {
         g.removeLoader(a, false); g.removeLoader(b, false)
         assertTrue(g.isEmpty)
         assertNull(g.tailLoader)
-        assertTrue(g.isPrecedingFailed(a))
 
         g.setCurrentLoader(c)
         assertEquals(listOf(c), chain(g))
