@@ -2,13 +2,11 @@ package com.lorvaria.cleaner.module.permission;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.provider.Settings;
 
 import com.lorvaria.cleaner.R;
 
+import unnamed.AppCommonUtils;
 import unnamed.PermissionDialogClickListener;
 
 /** Asks for a permission; its button opens the app's settings page, where permissions are granted. */
@@ -28,7 +26,6 @@ public class CommonPermissionStyle2Dialog extends Dialog {
     }
 
     public void confirm() {
-        host.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", host.getPackageName(), null)));
+        host.startActivity(AppCommonUtils.appDetailsIntent(host));
     }
 }
