@@ -5,35 +5,55 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import com.lorvaria.cleaner.R
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity
+import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity
 import com.lorvaria.cleaner.module.home.speed.SpeedStopHintDialog
 import com.lorvaria.cleaner.module.permission.CommonPermissionStyle2Dialog
 import com.lorvaria.cleaner.module.permission.CompliancePrivacyAgreementDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DialogButtonsTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    @Test
-    fun speedStopConfirmLeavesTheScreenAndCancelOnlyCloses() {
-        val confirmed = SpeedStopHintDialog(activity).apply { show() }
-        confirmed.findViewById<View>(R.id.btn_speed_stop_confirm)!!.performClick()
-        assertFalse(confirmed.isShowing)
-        assertTrue(activity.isFinishing)
+    /** Moves the clock in frame-sized steps, so that animations and delayed tasks run as on a device. */
+    private fun play(millis: Long) = repeat((millis / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
-        val other = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val cancelled = SpeedStopHintDialog(other).apply { show() }
+    /** A speed-up screen whose boost has started but not ended, with Back's stop dialog open. */
+    private fun stopDialogMidBoost(): Pair<NewQuickenActivity, SpeedStopHintDialog> {
+        ShadowChoreographer.setPaused(true) // frames run only as the clock moves, so the boost can be caught mid-way
+        val quicken = Robolectric.buildActivity(NewQuickenActivity::class.java).setup().get()
+        play(1800)
+        assertTrue(quicken.isBoostStarted)
+        quicken.onBackPressed()
+        return quicken to ShadowDialog.getLatestDialog() as SpeedStopHintDialog
+    }
+
+    @Test
+    fun speedStopConfirmEndsTheSpeedUpAndCancelGoesOnToTheResultPage() {
+        val (stopped, confirmed) = stopDialogMidBoost()
+        confirmed.findViewById<View>(R.id.btn_speed_stop_confirm)!!.performClick()
+        play(3000)
+        assertFalse(confirmed.isShowing)
+        assertTrue(stopped.isFinishing)
+        assertNull(shadowOf(stopped).nextStartedActivity)
+
+        val (going, cancelled) = stopDialogMidBoost()
         cancelled.findViewById<View>(R.id.btn_speed_stop_cancel)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        play(3000)
         assertFalse(cancelled.isShowing)
-        assertFalse(other.isFinishing)
+        assertEquals(NewResultPageActivity::class.java.name, shadowOf(going).nextStartedActivity.component!!.className)
     }
 
     @Test

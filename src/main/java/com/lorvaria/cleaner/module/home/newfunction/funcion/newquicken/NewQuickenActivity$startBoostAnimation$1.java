@@ -10,7 +10,10 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/** The end of the speed-up (known by its binary name): opens the result page with the number of apps, then closes the screen. */
+/**
+ * The end of the speed-up (known by its binary name): opens the result page with the number of apps, then closes the
+ * screen; a speed-up that the user stopped (the screen is finishing) opens nothing.
+ */
 public final class NewQuickenActivity$startBoostAnimation$1 implements Function0<Unit> {
     private final NewQuickenActivity activity;
 
@@ -20,6 +23,9 @@ public final class NewQuickenActivity$startBoostAnimation$1 implements Function0
 
     @Override
     public Unit invoke() {
+        if (activity.isFinishing()) {
+            return Unit.INSTANCE;
+        }
         ArrayList<BoostAppInfo> apps = ((BoostingView) activity._$_findCachedViewById(R.id.boosting_view)).appList;
         NewResultPageActivity.start(1, "加速完成", "手机加速", "手机加速", "已加速应用",
                 (apps == null ? 0 : apps.size()) + "个", activity, false);
