@@ -1,13 +1,16 @@
 package com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving
 
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.lorvaria.base.view.SecurityLottieAnimationView
 import com.lorvaria.cleaner.R
+import com.lorvaria.cleaner.module.home.newfunction.view.ListAnimationView
 import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity
+import com.lorvaria.cleaner.screenRect
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +23,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import unnamed.ServiceLocator
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NewPowerSavingActivityTest {
@@ -57,6 +62,35 @@ class NewPowerSavingActivityTest {
         assertEquals(NewPowerSavingActivity.STATUS_VIDEO_AD.CLOSE, activity.videoAdStatus)
         assertEquals(1, activity.findViewById<FrameLayout>(R.id.fl_ad).childCount)
         assertEquals(3, NewResultPageActivity.sourceType)
+    }
+
+    /** Moves the clock in frame-sized steps (frames paused), so the steps can be looked at mid-way. */
+    private fun play(millis: Long) = repeat((millis / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+
+    @Test
+    fun finishStepShowsTheCountClearOfTheAdAndTheOptimizeStepMovesTheAppRowsUntilLeft() {
+        val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        listOf("a.one", "a.two").forEach { pm.installPackage(PackageInfo().apply { packageName = it }) }
+        ShadowChoreographer.setPaused(true)
+        val controller = Robolectric.buildActivity(NewPowerSavingActivity::class.java).setup()
+        val activity = controller.get()
+        play(1800)
+        val count = activity.findViewById<TextView>(R.id.app_count)
+        assertTrue(count.isShown && count.text.isNotEmpty())
+        assertFalse(screenRect(count).intersect(screenRect(activity.findViewById(R.id.fl_ad))))
+
+        play(800)
+        val list = activity.findViewById<ListAnimationView>(R.id.list_item1)
+        assertTrue(list.isShown)
+        assertEquals(listOf("a.one", "a.two"), (0 until list.childCount).map { (list.getChildAt(it) as TextView).text.toString() })
+        val early = list.scrollY
+        play(300)
+        assertTrue(list.scrollY > early)
+        activity.findViewById<View>(R.id.tv_power_saving_title).performClick()
+        controller.pause().stop()
+        val left = list.scrollY
+        play(500)
+        assertEquals(left, list.scrollY)
     }
 
     @Test

@@ -9,12 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.lorvaria.base.view.SecurityLottieAnimationView
 import com.lorvaria.cleaner.R
+import com.lorvaria.cleaner.screenRect
 import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity
 import com.lorvaria.cleaner.module.home.speed.SpeedStopHintDialog
 import com.lorvaria.cleaner.view.GradientDrawableConstraintLayout
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -54,7 +56,9 @@ class NewQuickenActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.boost_scan).visibility)
         assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.iv_back).visibility)
         assertEquals(1, activity.findViewById<FrameLayout>(R.id.fl_ad_container).childCount)
-        assertEquals("0", activity.findViewById<TextView>(R.id.tv_software).text.toString())
+        val software = activity.findViewById<TextView>(R.id.tv_software)
+        assertEquals("0", software.text.toString())
+        assertFalse(screenRect(software).intersect(screenRect(activity.findViewById(R.id.fl_ad_container))))
         assertNotNull(activity.findViewById<ImageView>(R.id.iv_boost_app_icon2).drawable)
         val root = activity.findViewById<GradientDrawableConstraintLayout>(R.id.cl_root)
         assertArrayEquals(root.bootLightColor, (root.background as GradientDrawable).colors)
