@@ -58,6 +58,14 @@ class WxCleanScreensTest {
     }
 
     @Test
+    fun wechatScreensOpenWithoutTheSourceExtra() {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("null", Robolectric.buildActivity(WxCleanActivity::class.java, Intent(app, WxCleanActivity::class.java)).create().get().source)
+        assertEquals("null", Robolectric.buildActivity(GuideOpenPermissionsActivity::class.java,
+            Intent(app, GuideOpenPermissionsActivity::class.java)).create().get().source)
+    }
+
+    @Test
     fun guideStopsAtItsHiddenPermissionNamesAndGoesOnWhenRefused() {
         // The runtime permissions' names are hidden (""): the request refuses them.
         assertThrows(IllegalArgumentException::class.java) { guide() }

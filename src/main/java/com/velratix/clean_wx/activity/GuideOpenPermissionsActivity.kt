@@ -209,7 +209,7 @@ class GuideOpenPermissionsActivity : AbstractActivity<ActivityGuideOpenPermissio
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
         AppCommonUtils.setTransparentStatusBar(this, false)
-        source = intent.getStringExtra(TextLookup.decode("")).toString()
+        source = (intent.getStringExtra(TextLookup.decode("")) as String?).toString()
         Makers.track(TextLookup.decode(""), TextLookup.decode(""), TextLookup.decode(""))
     }
 

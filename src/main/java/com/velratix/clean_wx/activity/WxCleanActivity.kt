@@ -45,7 +45,7 @@ class WxCleanActivity : AbstractActivity<ActivityWxCleanLayoutBinding>() {
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
         AppCommonUtils.setTransparentStatusBar(this, false)
-        source = intent.getStringExtra(TextLookup.decode("")).toString()
+        source = (intent.getStringExtra(TextLookup.decode("")) as String?).toString()
         if (source == TextLookup.decode("")) {
             Makers.track(TextLookup.decode(""), TextLookup.decode(""), TextLookup.decode(""), TextLookup.decode(""), TextLookup.decode(""))
         }
