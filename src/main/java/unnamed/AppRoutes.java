@@ -27,6 +27,7 @@ public final class AppRoutes {
                 com.lorvaria.cleaner.module.home.newfunction.funcion.newpowersaving.NewPowerSavingActivity.class));
         router.addRouteGroup(activity("/wx/WxCleanActivity", com.velratix.clean_wx.activity.WxCleanActivity.class));
         router.addRouteGroup(activity("/wx/GuideOpenPermissionsActivity", com.velratix.clean_wx.activity.GuideOpenPermissionsActivity.class));
+        router.addRouteGroup(activity("/wx/WxCleanMimetypesActivity", com.velratix.clean_wx.activity.WxCleanMimetypesActivity.class));
         try {
             // ARouter's own services (autowired, interceptors) are looked up once the groups exist.
             Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");

@@ -3,13 +3,16 @@ package com.velratix.clean_wx
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.provider.DocumentsContract
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.velratix.clean_wx.activity.GuideOpenPermissionsActivity
 import com.velratix.clean_wx.activity.WxCleanActivity
+import com.velratix.clean_wx.activity.WxCleanMimetypesActivity
 import com.velratix.clean_wx.activity.viewmodel.WxCleanMimetypesViewModel
 import com.velratix.clean_wx.fragment.bean.WxZeroLevelGarbageInfo
 import com.velratix.clean_wx.global.IGlobalConsts
@@ -146,5 +149,29 @@ class WxCleanScreensTest {
         WxCleanMimetypesViewModel().loadFlowAd(activity, container)
         assertEquals(View.VISIBLE, container.visibility)
         assertEquals(1, container.childCount)
+    }
+
+    @Test
+    fun detailScreenListsItsCategorysFilesWithSizesAndTheAd() {
+        val wx = File(Environment.getExternalStorageDirectory(), "tencent/MicroMsg")
+        File(wx, "acc/video/a.mp4").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(2048)) }
+        File(wx, "acc/image2/b.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }
+        JunkRepository.roots = listOf(wx)
+        // The videos category (id 30) as a page row opens it: by its own title.
+        ARouter.getInstance().build("/wx/WxCleanMimetypesActivity").withString(WxCleanMimetypesActivity.FILE_TYPE, "")
+            .withInt(WxCleanMimetypesActivity.CATEGORY_ID, 30).withString(WxCleanMimetypesActivity.CATEGORY_TITLE, "Videos")
+            .withString(WxCleanMimetypesActivity.CLASSIFICATION, "Videos").navigation()
+        val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val screen = Robolectric.buildActivity(WxCleanMimetypesActivity::class.java, opened).setup().get()
+        val rows = screen.binding.llList
+        for (i in 0 until 100) {
+            if (rows.childCount > 0) break
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        }
+        // One section (its title is hidden text) and its file.
+        assertEquals(listOf(" 2.0KB", "a.mp4 2.0KB"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
+        assertEquals(View.VISIBLE, screen.binding.adContainer.visibility)
+        assertEquals(1, screen.binding.adContainer.childCount)
     }
 }
