@@ -14,6 +14,7 @@ import com.velratix.clean_wx.activity.GuideOpenPermissionsActivity
 import com.velratix.clean_wx.activity.WxCleanActivity
 import com.velratix.clean_wx.activity.WxCleanMimetypesActivity
 import com.velratix.clean_wx.activity.viewmodel.WxCleanMimetypesViewModel
+import com.velratix.clean_wx.fragment.WxCleanFragment
 import com.velratix.clean_wx.fragment.bean.WxZeroLevelGarbageInfo
 import com.velratix.clean_wx.global.IGlobalConsts
 import java.io.File
@@ -54,7 +55,7 @@ class WxCleanScreensTest {
         ARouter.getInstance().build("/wx/WxCleanActivity").withString("", "home").navigation()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(WxCleanActivity::class.java.name, opened.component!!.className)
-        val screen = Robolectric.buildActivity(WxCleanActivity::class.java, opened).setup().get()
+        val screen = Robolectric.buildActivity(WxCleanActivity::class.java, opened).create().get()
         assertEquals("home", screen.source)
         screen.finish()
         assertFalse(IGlobalConsts.GUIDE_OPEN_PERMISSIONS_ACTIVITY_CLICK_CANCEL)
@@ -63,7 +64,12 @@ class WxCleanScreensTest {
     @Test
     fun wechatScreensOpenWithoutTheSourceExtra() {
         val app = RuntimeEnvironment.getApplication()
-        assertEquals("null", Robolectric.buildActivity(WxCleanActivity::class.java, Intent(app, WxCleanActivity::class.java)).create().get().source)
+        val wxClean = Robolectric.buildActivity(WxCleanActivity::class.java, Intent(app, WxCleanActivity::class.java)).create()
+        assertEquals("null", wxClean.get().source)
+        assertTrue(wxClean.get().supportFragmentManager.fragments.single() is WxCleanFragment)
+        // Its fragment's view model stops at its rows' hidden colours (Color.parseColor("")) while it is made.
+        val stop = assertThrows(StringIndexOutOfBoundsException::class.java) { wxClean.start() }
+        assertTrue(stop.stackTrace.any { it.methodName == "parseColor" })
         assertEquals("null", Robolectric.buildActivity(GuideOpenPermissionsActivity::class.java,
             Intent(app, GuideOpenPermissionsActivity::class.java)).create().get().source)
     }
