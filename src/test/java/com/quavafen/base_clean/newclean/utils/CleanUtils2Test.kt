@@ -69,8 +69,8 @@ class CleanUtils2Test {
     fun fullScanFindsTheLaidOutJunkAndReportsOnce() {
         file("Download/old.apk", 10)
         file("logs/run.log", 20)
-        file("Android/data/com.example.game/cache/c.bin", 30)
-        file("Android/data/com.example.game/files/a/imgCache/x", 40)
+        file("Android/data/com.example.game/cache/c.log", 30)
+        file("Android/data/com.example.game/files/a/imgCache/x.apk", 40)
         file("Android/data/com.example.game/files/saves/s", 99)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.example.game"
@@ -80,13 +80,13 @@ class CleanUtils2Test {
             "com.example.game", Process.myUserHandle(), StorageStats().apply { cacheBytes = 50 })
 
         val all = scan().allGarbage
+        assertEquals(150L, sizes.get())
         assertEquals(listOf("系统缓存", "Game", "安装包", "日志"), all.map { it.appGarbageName })
         assertEquals(50L, all[0].totalSize)
         assertEquals(listOf("缓存", "imgCache"), all[1].subGarbages.map { it.garbageName })
         assertEquals(70L, all[1].totalSize)
         assertEquals(File(root, "Download/old.apk").absolutePath, all[2].subGarbages.single().filecatalog)
         assertEquals(20L, all[3].totalSize)
-        assertEquals(150L, sizes.get())
         assertEquals(-1, counted.get())
     }
 
