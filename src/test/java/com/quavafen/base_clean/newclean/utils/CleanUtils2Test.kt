@@ -72,6 +72,8 @@ class CleanUtils2Test {
         file("Android/data/com.example.game/cache/c.log", 30)
         file("Android/data/com.example.game/files/a/imgCache/x.apk", 40)
         file("Android/data/com.example.game/files/saves/s", 99)
+        file("baidu/tempdata/t", 5)
+        file("qqmusic/cache/q", 6)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.example.game"
             applicationInfo = ApplicationInfo().apply { packageName = "com.example.game"; nonLocalizedLabel = "Game" }
@@ -80,14 +82,16 @@ class CleanUtils2Test {
             "com.example.game", Process.myUserHandle(), StorageStats().apply { cacheBytes = 50 })
 
         val all = scan().allGarbage
-        assertEquals(150L, sizes.get())
-        assertEquals(listOf("系统缓存", "Game", "安装包", "日志"), all.map { it.appGarbageName })
+        assertEquals(161L, sizes.get())
+        assertEquals(listOf("系统缓存", "其他垃圾", "Game", "安装包", "日志"), all.map { it.appGarbageName })
         assertEquals(50L, all[0].totalSize)
-        assertEquals(listOf("缓存", "imgCache"), all[1].subGarbages.map { it.garbageName })
-        assertEquals(70L, all[1].totalSize)
-        assertEquals(File(root, "Download/old.apk").absolutePath, all[2].subGarbages.single().filecatalog)
-        assertEquals(20L, all[3].totalSize)
-        assertEquals(-1, counted.get())
+        assertEquals(listOf("QQ音乐缓存", "百度临时文件"), all[1].subGarbages.map { it.garbageName }.sorted())
+        assertEquals(11L, all[1].totalSize)
+        assertEquals(listOf("缓存", "imgCache"), all[2].subGarbages.map { it.garbageName })
+        assertEquals(70L, all[2].totalSize)
+        assertEquals(File(root, "Download/old.apk").absolutePath, all[3].subGarbages.single().filecatalog)
+        assertEquals(20L, all[4].totalSize)
+        assertEquals(4, counted.get())
     }
 
     @Test
@@ -98,6 +102,7 @@ class CleanUtils2Test {
         file("baidu/ad/b", 6)
         app.getDatabasePath("junk_rules.db").parentFile!!.mkdirs()
         SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("junk_rules.db"), null).use { db ->
+            db.version = 1 // made here: DbScanner keeps these tables instead of its shipped ones
             db.execSQL("CREATE TABLE junk_path (path TEXT, name TEXT)")
             db.execSQL("CREATE TABLE com_shyz_clean_entity_AppInfoClean (packName TEXT, appName TEXT)")
             db.execSQL("INSERT INTO com_shyz_clean_entity_AppInfoClean VALUES ('com.tencent.mobileqq', 'QQ')")
