@@ -120,11 +120,12 @@ class WxCleanScreensTest {
         assertTrue(guide.isFinishing)
     }
 
-    private fun detailList(title: String, classification: String, categoryId: Int): List<JunkCategory> {
+    /** The detail list once it holds the given number of files (each group load rebuilds it a little later). */
+    private fun detailList(title: String, classification: String, categoryId: Int, files: Int): List<JunkCategory> {
         val vm = WxCleanMimetypesViewModel()
         vm.getFilePathList("type", categoryId, title, classification)
         for (i in 0 until 100) {
-            vm.junkCleanFinishData.value?.let { return it }
+            vm.junkCleanFinishData.value?.takeIf { it.sumOf { s -> (s as WxZeroLevelGarbageInfo).subList.size } >= files }?.let { return it }
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         }
@@ -139,12 +140,12 @@ class WxCleanScreensTest {
         file("mm/other.dat", 10)
         JunkRepository.roots = listOf(File(tmp.root, "mm"))
         // Child names are hidden ("") so classification "" picks every child category; each adds its files.
-        val byAge = detailList("Images", "", categoryId = 0).single() as WxZeroLevelGarbageInfo
+        val byAge = detailList("Images", "", categoryId = 0, files = 3).single() as WxZeroLevelGarbageInfo
         assertEquals(listOf("a.jpg", "b.mp4", "other.dat"), byAge.subList.mapNotNull { it.appGarbageName }.sorted())
         assertEquals(510L, byAge.junkSize)
         assertTrue(byAge.subList.all { it.isChecked && it.fileType == "type" && it.time > 0 })
         // A category asked for by its own title: rows of its leaves, sorted by size for the hidden title "".
-        val bySize = detailList("", "", categoryId = 20).single() as WxZeroLevelGarbageInfo
+        val bySize = detailList("", "", categoryId = 20, files = 1).single() as WxZeroLevelGarbageInfo
         assertEquals(listOf("a.jpg"), bySize.subList.map { it.appGarbageName })
     }
 
