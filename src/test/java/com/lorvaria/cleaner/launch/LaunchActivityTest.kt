@@ -69,4 +69,9 @@ class LaunchActivityTest {
         assertTrue(AppInitializer.instance.isInitialized)
         assertWentHome(second)
     }
+
+    @Test
+    fun vipStartScreenGoesHome() {
+        assertWentHome(Robolectric.buildActivity(VipTicketLaunchActivity::class.java).setup().get())
+    }
 }
