@@ -1,10 +1,10 @@
 package unnamed
 
 import android.app.Activity
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import com.lorvaria.cleaner.R
+import com.lorvaria.cleaner.play
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity
 import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity
 import com.lorvaria.cleaner.module.home.speed.SpeedStopHintDialog
@@ -21,14 +21,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DialogButtonsTest {
     private val activity: Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    /** Moves the clock in frame-sized steps, so that animations and delayed tasks run as on a device. */
-    private fun play(millis: Long) = repeat((millis / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     /** A speed-up screen whose boost has started but not ended, with Back's stop dialog open. */
     private fun stopDialogMidBoost(): Pair<NewQuickenActivity, SpeedStopHintDialog> {

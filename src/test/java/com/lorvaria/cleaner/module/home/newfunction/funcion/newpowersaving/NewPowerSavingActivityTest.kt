@@ -8,6 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.lorvaria.base.view.SecurityLottieAnimationView
 import com.lorvaria.cleaner.R
+import com.lorvaria.cleaner.play
 import com.lorvaria.cleaner.module.home.newfunction.view.ListAnimationView
 import com.lorvaria.cleaner.module.home.resultpage.activity.NewResultPageActivity
 import com.lorvaria.cleaner.screenRect
@@ -25,7 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import unnamed.ServiceLocator
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NewPowerSavingActivityTest {
@@ -63,9 +63,6 @@ class NewPowerSavingActivityTest {
         assertEquals(1, activity.findViewById<FrameLayout>(R.id.fl_ad).childCount)
         assertEquals(3, NewResultPageActivity.sourceType)
     }
-
-    /** Moves the clock in frame-sized steps (frames paused), so the steps can be looked at mid-way. */
-    private fun play(millis: Long) = repeat((millis / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
 
     @Test
     fun finishStepShowsTheCountClearOfTheAdAndTheOptimizeStepMovesTheAppRowsUntilLeft() {
