@@ -671,6 +671,7 @@ public class CleanUtils2 {
                                         garbageInfo2L.setGarbageType(GarbageType.TYPE_INVALID_DATABASE);
                                         garbageInfo2L.setPackageName(packageName_add);
                                         app2LGarbageInfo.addSecondGarbage(garbageInfo2L);
+                                        app2LGarbageInfo.setTotalSize(app2LGarbageInfo.getTotalSize() + garbageInfo2L.getGarbageSize());
                                     }
                                 }
                             }

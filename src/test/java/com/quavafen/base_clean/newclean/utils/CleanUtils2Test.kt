@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import unnamed.AppInfoCleanEntity
 import unnamed.PrefixFilter
 import unnamed.TempFolderCleaner
 import java.io.File
@@ -118,6 +119,20 @@ class CleanUtils2Test {
         assertEquals(File(root, "tencent/QQ/ad").absolutePath, other.subGarbages[0].filecatalog)
         assertEquals(11L, other.totalSize)
         assertEquals(listOf("其他垃圾"), scan.mergedGarbage.map { it.appGarbageName })
+    }
+
+    @Test
+    fun dbResultsUnderACategorysPackageMakeItsGroupWithTheirSize() {
+        val scan = CleanUtils2(app, callback)
+        scan.dbCategories = listOf(object : AppInfoCleanEntity() {
+            override fun getPackName() = "com.tencent.mobileqq"
+            override fun getAppName() = "QQ"
+        })
+        scan.dbScanResults = mutableListOf(SecondLevelGarbageInfo().apply { filecatalog = "/t/com.tencent.mobileqq/ad"; garbageSize = 5 })
+        scan.db1Done = true; scan.db2Done = true; scan.db3Done = true; scan.db4Done = true
+        scan.dealGarbageList()
+        assertEquals(listOf(5L, 5L), scan.mergedGarbage.map { it.totalSize })
+        assertEquals(listOf("QQ", "其他垃圾"), scan.mergedGarbage.map { it.appGarbageName })
     }
 
     @Test
