@@ -145,6 +145,9 @@ public class CleanUtils2 {
             } else {
                 mergedGarbage = new ArrayList<>();
             }
+            if (handler != null) {
+                handler.getLooper().quitSafely();
+            }
             NamedThread handlerThread = new NamedThread("handler_thread", "\u200bcom.zxly.assist.utils.CleanUtils2");
             ThreadTracker.setThreadName(handlerThread, "\u200bcom.zxly.assist.utils.CleanUtils2");
             handlerThread.start();
