@@ -109,6 +109,10 @@ class WxCleanScreensTest {
         RuntimeEnvironment.getApplication().contentResolver
             .takePersistableUriPermission(treeOf("primary:Android/data"), Intent.FLAG_GRANT_READ_URI_PERMISSION)
         assertTrue(guide().isFinishing)
+        // The same when the runtime permissions have just been granted.
+        val asked = guideScreen().create().get()
+        asked.onRequestPermissionsResult(5201314, arrayOf("", ""), intArrayOf(0, 0))
+        assertTrue(asked.isFinishing)
     }
 
     @Test
