@@ -19,6 +19,7 @@ import com.velratix.clean_wx.fragment.bean.WxZeroLevelGarbageInfo
 import com.velratix.clean_wx.global.IGlobalConsts
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertThrows
@@ -125,8 +126,8 @@ class WxCleanScreensTest {
     }
 
     /** The detail list once it holds the given number of files (each group load rebuilds it a little later). */
-    private fun detailList(title: String, classification: String, categoryId: Int, files: Int): List<JunkCategory> {
-        val vm = WxCleanMimetypesViewModel()
+    private fun detailList(title: String, classification: String, categoryId: Int, files: Int,
+                           vm: WxCleanMimetypesViewModel = WxCleanMimetypesViewModel()): List<JunkCategory> {
         vm.getFilePathList("type", categoryId, title, classification)
         for (i in 0 until 100) {
             vm.junkCleanFinishData.value?.takeIf { it.sumOf { s -> (s as WxZeroLevelGarbageInfo).subList.size } >= files }?.let { return it }
@@ -149,8 +150,15 @@ class WxCleanScreensTest {
         assertEquals(510L, byAge.junkSize)
         assertTrue(byAge.subList.all { it.isChecked && it.fileType == "type" && it.time > 0 })
         // A category asked for by its own title: rows of its leaves, sorted by size for the hidden title "".
-        val bySize = detailList("", "", categoryId = 20, files = 1).single() as WxZeroLevelGarbageInfo
-        assertEquals(listOf("a.jpg"), bySize.subList.map { it.appGarbageName })
+        // Sorting by size reads back its formatted size also where the decimal separator is a comma.
+        val vm = WxCleanMimetypesViewModel()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        val shown = try { detailList("", "", categoryId = 20, files = 1, vm = vm) } finally { Locale.setDefault(locale) }
+        assertEquals(listOf("a.jpg"), (shown.single() as WxZeroLevelGarbageInfo).subList.map { it.appGarbageName })
+        // A new scan leaves the list already shown as it is.
+        vm.getFilePathList("type", 20, "", "")
+        assertEquals(listOf("a.jpg"), (shown.single() as WxZeroLevelGarbageInfo).subList.map { it.appGarbageName })
     }
 
     @Test

@@ -14,6 +14,8 @@ import com.xm.ark.base.common.ad.SceneAdRequest
 import com.xmiles.tool.base.viewmodel.AbstractViewModel
 import java.io.File
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import unnamed.AdConfig
 import unnamed.AdEventCallback
 import unnamed.CategoryInfo
@@ -35,7 +37,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
     private val buildDataRun = Runnable {
         buildData(fileTyp)
         MainThread.post {
-            junkCleanFinishData.postValue(junkCleanFinishDataList)
+            junkCleanFinishData.postValue(ArrayList(junkCleanFinishDataList))
         }
     }
 
@@ -71,7 +73,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
             }
 
         }
-        week.subList = weekSecondItemList
+        week.subList = ArrayList(weekSecondItemList)
         week.junkSize = selectedJunkSize
         if (weekSecondItemList.size > 0) {
             junkCleanFinishDataList.add(week)
@@ -97,7 +99,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
             }
 
         }
-        oneMonth.subList = oneMonthSecondItemList
+        oneMonth.subList = ArrayList(oneMonthSecondItemList)
         oneMonth.junkSize = selectedJunkSize
         if (oneMonthSecondItemList.size > 0) {
             junkCleanFinishDataList.add(oneMonth)
@@ -119,7 +121,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
             }
 
         }
-        threeMonth.subList = threeMonthsSecondItemList
+        threeMonth.subList = ArrayList(threeMonthsSecondItemList)
         threeMonth.junkSize = selectedJunkSize
         if (threeMonthsSecondItemList.size > 0) {
             junkCleanFinishDataList.add(threeMonth)
@@ -141,7 +143,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
             }
 
         }
-        halfAYearAgo.subList = halfAYearAgoSecondItemList
+        halfAYearAgo.subList = ArrayList(halfAYearAgoSecondItemList)
         halfAYearAgo.junkSize = selectedJunkSize
         if (halfAYearAgoSecondItemList.size > 0) {
             junkCleanFinishDataList.add(halfAYearAgo)
@@ -163,7 +165,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
             }
 
         }
-        earlier.subList = earlierSecondItemList
+        earlier.subList = ArrayList(earlierSecondItemList)
         earlier.junkSize = selectedJunkSize
         if (earlierSecondItemList.size > 0) {
             junkCleanFinishDataList.add(earlier)
@@ -183,7 +185,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
 
     private fun getFileSize(fileS: Long): String {
         var size: String = ""
-        val df = DecimalFormat(StringLookup.decode(""))
+        val df = DecimalFormat(StringLookup.decode(""), DecimalFormatSymbols(Locale.US))
         val fileMbytesSize = df.format(fileS.toDouble() / 1048576).toDouble()
 
         if (fileMbytesSize > 10) size = StringLookup.decode("") else if (fileMbytesSize > 5) size =

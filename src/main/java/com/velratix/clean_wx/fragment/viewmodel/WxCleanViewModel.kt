@@ -305,7 +305,7 @@ class WxCleanViewModel : AbstractViewModel() {
             override fun onCategoryInfoUpdate(categoryInfo: JunkInfo) {
                 if (categoryInfo.id == -1) {
                     JunkFiles(categoryInfo)
-                    junkCleanFinishData.postValue(junkCleanData)
+                    junkCleanFinishData.postValue(ArrayList(junkCleanData))
                 } else {
                     getPageListFileData(categoryInfo)
                 }
