@@ -259,7 +259,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
             when (time) {
                 StringLookup.decode("") -> {
                     if (categoryTitle == StringLookup.decode("")) {
-                        return
+                        continue
                     }
                     val weekGarbageInfo = WxOneLevelGarbageInfo()
                     weekGarbageInfo.title = StringLookup.decode("")
@@ -274,7 +274,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
                 }
                 StringLookup.decode("") -> {
                     if (categoryTitle == StringLookup.decode("")) {
-                        return
+                        continue
                     }
                     val monthGarbageInfo = WxOneLevelGarbageInfo()
                     monthGarbageInfo.title = StringLookup.decode("")
@@ -289,7 +289,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
                 }
                 StringLookup.decode("") -> {
                     if (categoryTitle == StringLookup.decode("")) {
-                        return
+                        continue
                     }
                     val threeMonthsGarbageInfo = WxOneLevelGarbageInfo()
                     threeMonthsGarbageInfo.title = StringLookup.decode("")
@@ -316,7 +316,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
                 }
                 StringLookup.decode("") -> {
                     if (categoryTitle == StringLookup.decode("")) {
-                        return
+                        continue
                     }
                     val earlierLevelInfo = WxOneLevelGarbageInfo()
                     earlierLevelInfo.title = StringLookup.decode("")
