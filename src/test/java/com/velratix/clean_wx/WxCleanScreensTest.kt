@@ -181,7 +181,8 @@ class WxCleanScreensTest {
             .withInt(WxCleanMimetypesActivity.CATEGORY_ID, 30).withString(WxCleanMimetypesActivity.CATEGORY_TITLE, "Videos")
             .withString(WxCleanMimetypesActivity.CLASSIFICATION, "Videos").navigation()
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        val screen = Robolectric.buildActivity(WxCleanMimetypesActivity::class.java, opened).setup().get()
+        val controller = Robolectric.buildActivity(WxCleanMimetypesActivity::class.java, opened).setup()
+        val screen = controller.get()
         val rows = screen.binding.llList
         for (i in 0 until 100) {
             if (rows.childCount > 0) break
@@ -192,5 +193,7 @@ class WxCleanScreensTest {
         assertEquals(listOf(" 2.0KB", "a.mp4 2.0KB"), (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() })
         assertEquals(View.VISIBLE, screen.binding.adContainer.visibility)
         assertEquals(1, screen.binding.adContainer.childCount)
+        // Turned, the new screen keeps the view model and shows the ad in its own container.
+        assertEquals(1, controller.recreate().get().binding.adContainer.childCount)
     }
 }

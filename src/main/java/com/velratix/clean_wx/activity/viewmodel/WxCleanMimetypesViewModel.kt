@@ -33,6 +33,7 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
     private var categoryTitle: String = ""
     var junkCleanFinishData: MutableLiveData<ArrayList<JunkCategory>> = MutableLiveData()
     var mAdWorker: AdWorker? = null
+    private var mAdContainer: ViewGroup? = null
 
     private val buildDataRun = Runnable {
         buildData(fileTyp)
@@ -468,7 +469,9 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
             StringLookup.decode("")
             return
         }
-        if (mAdWorker == null) {
+        if (mAdWorker == null || mAdContainer !== bannerContainer) {
+            mAdWorker?.destroy()
+            mAdContainer = bannerContainer
             val sceneAdRequest = SceneAdRequest(StringLookup.decode(""))
             val cleanAdWorkerParams = AdWorkerParams()
             cleanAdWorkerParams.setCusStyleRenderFactory { style, context, parent, attachAttrs ->

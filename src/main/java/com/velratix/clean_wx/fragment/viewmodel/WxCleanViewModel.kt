@@ -255,6 +255,7 @@ class WxCleanViewModel : AbstractViewModel() {
     }
 
     var mFeedAdWorker: AdWorker? = null
+    private var mFeedAdContainer: ViewGroup? = null
 
     //加载feed流广告
     fun loadFlowAd(activity: Activity?, bannerContainer: ViewGroup) {
@@ -263,7 +264,9 @@ class WxCleanViewModel : AbstractViewModel() {
             TextLookup.lookup("")
             return
         }
-        if (mFeedAdWorker == null) {
+        if (mFeedAdWorker == null || mFeedAdContainer !== bannerContainer) {
+            mFeedAdWorker?.destroy()
+            mFeedAdContainer = bannerContainer
             val sceneAdRequest =
                 SpTableProvider.createAdParams(bannerContainer)
             mFeedAdWorker = AdWorker(
