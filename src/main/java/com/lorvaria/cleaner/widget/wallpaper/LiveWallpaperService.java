@@ -379,20 +379,20 @@ public class LiveWallpaperService extends WallpaperService {
                                                 getApplicationContext(),
                                                 100099,
                                                 launchIntent,
-                                                Intent.FLAG_ACTIVITY_NEW_TASK
+                                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                                         );
                                         PendingIntent actIntent = PendingIntent.getActivity(
                                                 getApplicationContext(),
                                                 100099,
                                                 launchIntent,
-                                                Intent.FLAG_ACTIVITY_NEW_TASK
+                                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                                         );
                                         PushAutoTrackHelper.hookPendingIntentGetActivity(
                                                 actIntent,
                                                 getApplicationContext(),
                                                 100099,
                                                 launchIntent,
-                                                Intent.FLAG_ACTIVITY_NEW_TASK
+                                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                                         );
                                         actIntent.send();
                                     }

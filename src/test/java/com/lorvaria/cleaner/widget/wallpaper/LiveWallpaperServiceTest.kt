@@ -2,6 +2,7 @@ package com.lorvaria.cleaner.widget.wallpaper
 
 import android.app.ActivityManager
 import android.app.Application
+import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -153,6 +154,8 @@ class LiveWallpaperServiceTest {
         assertEquals(WallpaperAnimActivity::class.java.name, intent.component!!.className)
         val ballY = e.buttonRect.centerY() - dp(52).toFloat()
         assertEquals(ballY, intent.getFloatExtra("", 0f))
+        // sent through an immutable PendingIntent, as Android 12 requires
+        assertNotNull(PendingIntent.getActivity(app, 100099, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
 
         val activity = Robolectric.buildActivity(WallpaperAnimActivity::class.java, intent).setup().get()
         assertEquals(ballY, activity.ball.translationY)
