@@ -446,10 +446,13 @@ public class LiveWallpaperService extends WallpaperService {
             if (backgroundBitmap == null) {
                 WallpaperManager manager = WallpaperManager.getInstance(
                         LiveWallpaperService.this.getApplicationContext());
-                Drawable drawable = manager.getDrawable();
-                backgroundBitmap = ((BitmapDrawable) drawable).getBitmap();
+                try {
+                    Drawable drawable = manager.getDrawable();
+                    if (drawable instanceof BitmapDrawable) backgroundBitmap = ((BitmapDrawable) drawable).getBitmap();
+                } catch (SecurityException e) { // no permission to read the wallpaper
+                }
             }
-            canvas.drawBitmap(backgroundBitmap, 0, 0, null);
+            if (backgroundBitmap != null) canvas.drawBitmap(backgroundBitmap, 0, 0, null);
 
             if (StringOps.stringEquals("HONOR", Build.BRAND, true)) {
                 return;
@@ -700,7 +703,7 @@ public class LiveWallpaperService extends WallpaperService {
 
             public final void drawBackground() {
                 LiveWallpaperService.this.wallpaperBitmap = WallpaperCache.getInstance().loadBitmap();
-                canvas.drawBitmap(wallpaperBitmap, 0, 0, null);
+                if (wallpaperBitmap != null) canvas.drawBitmap(wallpaperBitmap, 0, 0, null);
             }
 
             public final void startAnimation() {
