@@ -273,6 +273,15 @@ public class LiveWallpaperService extends WallpaperService {
         }
 
         @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (!isPreview() && showTimerDisposable != null) {
+                showTimerDisposable.dispose();
+                showTimerDisposable = null;
+            }
+        }
+
+        @Override
         public void onTouchEvent(MotionEvent event) {
             super.onTouchEvent(event);
             if (isPreview()) return;

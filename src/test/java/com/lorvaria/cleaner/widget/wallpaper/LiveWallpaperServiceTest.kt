@@ -182,7 +182,7 @@ class LiveWallpaperServiceTest {
     }
 
     @Test
-    fun bubbleTimerStopsAtTheHiddenSystemServicesAndReArms() {
+    fun bubbleTimerStopsAtTheHiddenSystemServicesAndReArmsUntilTheEngineIsDestroyed() {
         val timer = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { timer }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -195,6 +195,10 @@ class LiveWallpaperServiceTest {
         assertTrue(e.idle)
         assertNotSame(first, LiveWallpaperService.showTimerDisposable)
         assertFalse(LiveWallpaperService.showTimerDisposable.isDisposed)
+        e.onDestroy()
+        timer.advanceTimeBy(10, TimeUnit.MINUTES)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(LiveWallpaperService.showTimerDisposable)
         // the windows are used once a day
         assertTrue(DateHelper.isToday(System.currentTimeMillis()))
         assertFalse(DateHelper.isToday(System.currentTimeMillis() - 86_400_000L))
