@@ -23,6 +23,7 @@ import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.Locale
 import java.util.TreeSet
 import java.util.stream.StreamSupport
 import org.junit.Assert.assertEquals
@@ -49,6 +50,9 @@ class AppCommonUtilsDataTest {
         val density = Resources.getSystem().displayMetrics.density
         assertEquals(10 * density, AppCommonUtils.getDpToPxValue(10f), 0.01f)
         assertEquals(1.23, AppCommonUtils.roundToTwoDecimals(1.239), 0.0)
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // a decimal comma
+        try { assertEquals(1.23, AppCommonUtils.roundToTwoDecimals(1.239), 0.0) } finally { Locale.setDefault(locale) }
         assertEquals(2, AppCommonUtils.randomIntRange(5, 5))
         assertEquals(3, AppCommonUtils.randomIntRange(3, 4))
         assertEquals(0x80112233.toInt(), AppCommonUtils.setColorAlpha(0xFF112233.toInt(), 0.5f))
