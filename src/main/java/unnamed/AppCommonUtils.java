@@ -1688,6 +1688,7 @@ public class AppCommonUtils {
         if (file.exists()) {
             if (file.isDirectory()) {//如何当前路径是个文件夹，递归计算其内文件的的大小
                 String[] children = file.list();
+                if (children == null) children = new String[0];
                 for (int i = 0; i < children.length; i++) {
                     String child = file.getAbsolutePath() + File.separator + children[i];
                     File childFile = new File(child);
