@@ -980,7 +980,7 @@ public class AppCommonUtils {
                 intent.putExtra(TextLookup.lookup(""), shortcutName[i]);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ShortcutInfoCompat shortcutInfo = new ShortcutInfoCompat.Builder(context, shortcutIds[i])
-                        .setShortLabel(shortcutIds[i])
+                        .setShortLabel(shortcutName[i])
                         .setIcon(IconCompat.createWithResource(context, shortcutIconIds[i]))
                         .setIntent(intent)
                         .build();
