@@ -1348,7 +1348,7 @@ public class AppCommonUtils {
 
         } else {
             if ("android.permission.ANSWER_PHONE_CALLS".equals(permission)) {
-                return true;
+                return false;
             }
             if ("android.permission.READ_PHONE_NUMBERS".equals(permission)) {
                 if (activity.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_DENIED
