@@ -6,8 +6,8 @@ public final class LogUtil {
     public static LogPrinter logger = new LogPrinter();
 
     public static final void logDebug(String keyStr, String msgStr, Object obj) {
-        if (logger.isLoggable(Log.INFO)) {
-            formatMessage(keyStr, obj);
+        if (logger.isLoggable(Log.DEBUG)) {
+            Log.d(keyStr, formatMessage(msgStr, obj));
         }
     }
 
