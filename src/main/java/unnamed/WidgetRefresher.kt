@@ -457,13 +457,11 @@ object WidgetRefresher {
             }
             return false
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val appWidgetManager = AppWidgetManager.getInstance(context.applicationContext)
-            val componentName = ComponentName(context, widgetClass)
-            if (appWidgetManager != null && appWidgetManager.isRequestPinAppWidgetSupported) {
-                val currentWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
-                hasPlaced = currentWidgetIds != null && currentWidgetIds.isNotEmpty()
-            }
+        val appWidgetManager = AppWidgetManager.getInstance(context.applicationContext)
+        val componentName = ComponentName(context, widgetClass)
+        if (appWidgetManager != null) {
+            val currentWidgetIds = appWidgetManager.getAppWidgetIds(componentName)
+            hasPlaced = currentWidgetIds != null && currentWidgetIds.isNotEmpty()
         }
        run {
            var ii=0
