@@ -100,6 +100,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.channels.FileChannel;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -108,6 +109,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Random;
@@ -978,7 +980,7 @@ public class AppCommonUtils {
                 intent.putExtra(TextLookup.lookup(""), shortcutName[i]);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ShortcutInfoCompat shortcutInfo = new ShortcutInfoCompat.Builder(context, shortcutIds[i])
-                        .setShortLabel(shortcutIds[i])
+                        .setShortLabel(shortcutName[i])
                         .setIcon(IconCompat.createWithResource(context, shortcutIconIds[i]))
                         .setIntent(intent)
                         .build();
@@ -1346,7 +1348,7 @@ public class AppCommonUtils {
 
         } else {
             if ("android.permission.ANSWER_PHONE_CALLS".equals(permission)) {
-                return true;
+                return false;
             }
             if ("android.permission.READ_PHONE_NUMBERS".equals(permission)) {
                 if (activity.checkSelfPermission("android.permission.READ_PHONE_STATE") == PackageManager.PERMISSION_DENIED
@@ -1686,6 +1688,7 @@ public class AppCommonUtils {
         if (file.exists()) {
             if (file.isDirectory()) {//如何当前路径是个文件夹，递归计算其内文件的的大小
                 String[] children = file.list();
+                if (children == null) children = new String[0];
                 for (int i = 0; i < children.length; i++) {
                     String child = file.getAbsolutePath() + File.separator + children[i];
                     File childFile = new File(child);
@@ -2505,7 +2508,7 @@ public class AppCommonUtils {
     }
 
     public static final double roundToTwoDecimals(double d) {
-        DecimalFormat format = new DecimalFormat("#.##");
+        DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         format.setRoundingMode(RoundingMode.DOWN);
         String ans = format.format(d);
         Checks.checkNotNullExpressionValue(ans, "format.format(this)");

@@ -273,6 +273,15 @@ public class LiveWallpaperService extends WallpaperService {
         }
 
         @Override
+        public void onDestroy() {
+            super.onDestroy();
+            if (!isPreview() && showTimerDisposable != null) {
+                showTimerDisposable.dispose();
+                showTimerDisposable = null;
+            }
+        }
+
+        @Override
         public void onTouchEvent(MotionEvent event) {
             super.onTouchEvent(event);
             if (isPreview()) return;
@@ -379,20 +388,20 @@ public class LiveWallpaperService extends WallpaperService {
                                                 getApplicationContext(),
                                                 100099,
                                                 launchIntent,
-                                                Intent.FLAG_ACTIVITY_NEW_TASK
+                                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                                         );
                                         PendingIntent actIntent = PendingIntent.getActivity(
                                                 getApplicationContext(),
                                                 100099,
                                                 launchIntent,
-                                                Intent.FLAG_ACTIVITY_NEW_TASK
+                                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                                         );
                                         PushAutoTrackHelper.hookPendingIntentGetActivity(
                                                 actIntent,
                                                 getApplicationContext(),
                                                 100099,
                                                 launchIntent,
-                                                Intent.FLAG_ACTIVITY_NEW_TASK
+                                                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
                                         );
                                         actIntent.send();
                                     }
@@ -446,10 +455,13 @@ public class LiveWallpaperService extends WallpaperService {
             if (backgroundBitmap == null) {
                 WallpaperManager manager = WallpaperManager.getInstance(
                         LiveWallpaperService.this.getApplicationContext());
-                Drawable drawable = manager.getDrawable();
-                backgroundBitmap = ((BitmapDrawable) drawable).getBitmap();
+                try {
+                    Drawable drawable = manager.getDrawable();
+                    if (drawable instanceof BitmapDrawable) backgroundBitmap = ((BitmapDrawable) drawable).getBitmap();
+                } catch (SecurityException e) { // no permission to read the wallpaper
+                }
             }
-            canvas.drawBitmap(backgroundBitmap, 0, 0, null);
+            if (backgroundBitmap != null) canvas.drawBitmap(backgroundBitmap, 0, 0, null);
 
             if (StringOps.stringEquals("HONOR", Build.BRAND, true)) {
                 return;
@@ -700,7 +712,7 @@ public class LiveWallpaperService extends WallpaperService {
 
             public final void drawBackground() {
                 LiveWallpaperService.this.wallpaperBitmap = WallpaperCache.getInstance().loadBitmap();
-                canvas.drawBitmap(wallpaperBitmap, 0, 0, null);
+                if (wallpaperBitmap != null) canvas.drawBitmap(wallpaperBitmap, 0, 0, null);
             }
 
             public final void startAnimation() {

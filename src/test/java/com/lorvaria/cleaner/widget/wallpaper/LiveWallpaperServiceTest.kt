@@ -2,6 +2,7 @@ package com.lorvaria.cleaner.widget.wallpaper
 
 import android.app.ActivityManager
 import android.app.Application
+import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -153,6 +154,8 @@ class LiveWallpaperServiceTest {
         assertEquals(WallpaperAnimActivity::class.java.name, intent.component!!.className)
         val ballY = e.buttonRect.centerY() - dp(52).toFloat()
         assertEquals(ballY, intent.getFloatExtra("", 0f))
+        // sent through an immutable PendingIntent, as Android 12 requires
+        assertNotNull(PendingIntent.getActivity(app, 100099, intent, PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE))
 
         val activity = Robolectric.buildActivity(WallpaperAnimActivity::class.java, intent).setup().get()
         assertEquals(ballY, activity.ball.translationY)
@@ -179,7 +182,7 @@ class LiveWallpaperServiceTest {
     }
 
     @Test
-    fun bubbleTimerStopsAtTheHiddenSystemServicesAndReArms() {
+    fun bubbleTimerStopsAtTheHiddenSystemServicesAndReArmsUntilTheEngineIsDestroyed() {
         val timer = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { timer }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
@@ -192,6 +195,10 @@ class LiveWallpaperServiceTest {
         assertTrue(e.idle)
         assertNotSame(first, LiveWallpaperService.showTimerDisposable)
         assertFalse(LiveWallpaperService.showTimerDisposable.isDisposed)
+        e.onDestroy()
+        timer.advanceTimeBy(10, TimeUnit.MINUTES)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(LiveWallpaperService.showTimerDisposable)
         // the windows are used once a day
         assertTrue(DateHelper.isToday(System.currentTimeMillis()))
         assertFalse(DateHelper.isToday(System.currentTimeMillis() - 86_400_000L))
