@@ -59,7 +59,7 @@ public class PositionAnimation extends BaseAnimation {
         int count = frames.size();
         for (int i = 0; i < count; i++) {
             Frame f = frames.get(i);
-            if (animationTime > f.time) {
+            if (animationTime > f.time && i < count - 1) {
                 lastTime = f.time;
 
                 lastX = f.x.value;
@@ -68,7 +68,7 @@ public class PositionAnimation extends BaseAnimation {
                 time = 0;
 
                 continue;
-            } else if (animationTime == f.time) {
+            } else if (animationTime >= f.time) {
 
                 if (!Float.valueOf(f.x.value).equals(this.lastX) || !Float.valueOf(f.y.value).equals(this.lastY)) {
                     engine.setPosition(f.x.value, f.y.value);
