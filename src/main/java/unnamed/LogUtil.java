@@ -13,7 +13,7 @@ public final class LogUtil {
 
     public static final void logError(String keyStr, String msgStr, Throwable th) {
         if (logger.isLoggable(Log.ERROR)) {
-            formatMessage(keyStr, null);
+            Log.e(keyStr, formatMessage(msgStr, null), th);
         }
     }
 
