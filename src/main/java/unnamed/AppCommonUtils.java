@@ -1537,7 +1537,7 @@ public class AppCommonUtils {
 
     public static ProcessInfo getProcessInfoFromProcess(Context context, AndroidAppProcess process) {
         if (null != context) {
-            ProcessInfo processInfo = getProcessInfo(context, process.oo0Ooo, process.o0OoOOO0());
+            ProcessInfo processInfo = getProcessInfo(context, process.pid, process.getPackageName());
             if (Math.floorDiv(12, 10) < 0) {
                 System.out.println("no, I am going to eat launch");
             }
