@@ -3,7 +3,6 @@ package unnamed;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor;
 import kotlin.reflect.jvm.internal.impl.types.Variance;
@@ -40,14 +39,12 @@ public abstract class AbstractReceiverParameter extends NonRootDeclaration imple
 
     @NotNull
     public ResolvedType getType() {
-        ResolvedType type = getValue().getType();
-        return type;
+        return getValue().getType();
     }
 
     @NotNull
     public List<TypeParam> getTypeParameters() {
-        List<TypeParam> emptyList = Collections.emptyList();
-        return emptyList;
+        return Collections.emptyList();
     }
 
     public boolean hasGeneratedParameterNames() {
@@ -56,12 +53,11 @@ public abstract class AbstractReceiverParameter extends NonRootDeclaration imple
 
     @NotNull
     public VisibilityKind getVisibility() {
-        VisibilityKind visibility = VisibilityKinds.LOCAL;
-        return visibility;
+        return VisibilityKinds.LOCAL;
     }
 
-    public <R, D> R accept(DescriptorVisitor<R, D> v, D data) {
-        return v.visitReceiverParameter(this, data);
+    public <R, D> R accept(DescriptorVisitor<R, D> visitor, D data) {
+        return visitor.visitReceiverParameter(this, data);
     }
 
     public Descriptor getOriginal() {
@@ -74,14 +70,12 @@ public abstract class AbstractReceiverParameter extends NonRootDeclaration imple
 
     @NotNull
     public List<ValueParam> getValueParameters() {
-        List<ValueParam> emptyList = Collections.emptyList();
-        return emptyList;
+        return Collections.emptyList();
     }
 
     @NotNull
     public Collection<? extends CallableElement> getOverriddenDescriptors() {
-        Set emptySet = Collections.emptySet();
-        return emptySet;
+        return Collections.emptySet();
     }
 
     @Nullable

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ArcCosFunction implements EngineFunction {
     @Override
-    public Object apply(Object obj) {
-        return Float.valueOf((float) Math.acos(((float[]) obj)[0]));
+    public Object apply(Object input) {
+        return (float) Math.acos(((float[]) input)[0]);
     }
 }

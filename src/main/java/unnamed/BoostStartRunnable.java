@@ -31,7 +31,6 @@ public final class BoostStartRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        NewQuickenActivity activity = this.activity;
         LogUtils.log("\u65b0\u57cb\u70b9\u2014\u2014\u81ea\u52a8\u52a0\u901f");
         LogUtils.log("\u81ea\u52a8\u52a0\u901f");
         EventRecorder.getInstance().record("");

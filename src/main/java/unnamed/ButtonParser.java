@@ -12,14 +12,13 @@ public class ButtonParser implements ValueConverter {
     @Override
     public Object convert(Object input) {
         XmlPullParser parser = (XmlPullParser) input;
-        final ParseContext $this = this.owner;
 
-        ButtonElement button = new ButtonElement($this);
+        ButtonElement button = new ButtonElement(owner);
         if (button.readFrom(parser, "Button")) {
-            $this.buttons.add(button);
+            owner.buttons.add(button);
             String id = button.id;
             if (id != null) {
-                $this.buttonsById.put(id, button);
+                owner.buttonsById.put(id, button);
             }
         }
         return null;

@@ -12,8 +12,7 @@ public final class DocumentHomeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        OppoDocumentHomeFragment fragment = this.fragment;
+    public final void onChanged(Object value) {
         fragment.refreshDocuments();
     }
 }

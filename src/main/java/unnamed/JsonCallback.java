@@ -17,7 +17,6 @@ public final class JsonCallback implements CallBackListener<JSONArray> {
 
     @Override // com.xm.ark.base.services.function.common.CallBackListener
     public final void onSuccess(JSONArray array) {
-        CompletionHandler handler = this.handler;
         CommonData data = new CommonData<>();
         data.setCode(200);
         data.setData(array);

@@ -12,7 +12,6 @@ public final class NavigateHomeAction implements NoArgFunction {
 
     @Override
     public final Object invoke() {
-        NewResultPageActivity activity = this.activity;
         ARouter.getInstance().build("/app/HomeActivity").withString("fromPage", "\u624b\u673a\u52a0\u901f").navigation();
         activity.finish();
         return null;

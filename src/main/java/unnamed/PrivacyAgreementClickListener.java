@@ -14,7 +14,6 @@ public final class PrivacyAgreementClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        CompliancePrivacyAgreementDialog dialog = this.dialog;
         dialog.dismiss();
         CompliancePrivacyAgreementDialog.OnActionListener listener = dialog.actionListener;
         if (listener != null) {

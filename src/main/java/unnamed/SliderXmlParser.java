@@ -12,7 +12,6 @@ public class SliderXmlParser implements EngineFunction {
     @Override
     public Object apply(Object parser) {
         XmlPullParser xmlParser = (XmlPullParser) parser;
-        EngineConfig config = this.config;
         SliderElement slider = new SliderElement(config);
         if (slider.parse(xmlParser, "Slider")) {
             config.sliders.add(slider);

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.lorvaria.cleaner.module.home.speed.SpeedStopHintDialog;
-import com.lorvaria.cleaner.view.dialog.AnimationDialog;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
 public final class SpeedStopHintClickListener implements View.OnClickListener {
@@ -15,8 +14,7 @@ public final class SpeedStopHintClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AnimationDialog dialog = this.dialog;
-        dialog.dismissNoAnimation();
+        this.dialog.dismissNoAnimation();
         this.dialog.confirm();
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }

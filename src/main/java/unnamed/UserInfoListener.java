@@ -8,10 +8,9 @@ import com.xm.ark.base.common.account.UserInfoBean;
 import org.json.JSONObject;
 
 public final class UserInfoListener implements Response.Listener {
-    public final UserInfoController listener;
+    public final UserInfoController controller;
 
     public final void onResponse(Object obj) {
-        UserInfoController controller = this.listener;
         JSONObject response = (JSONObject) obj;
 
 
@@ -25,6 +24,6 @@ public final class UserInfoListener implements Response.Listener {
     }
 
     public UserInfoListener(UserInfoController controller) {
-        this.listener = controller;
+        this.controller = controller;
     }
 }
