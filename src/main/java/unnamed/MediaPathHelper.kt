@@ -137,7 +137,7 @@ object MediaPathHelper {
 
     @JvmStatic
     fun isRestrictedDir(path: String): Boolean =
-        Build.VERSION.SDK_INT >= 30 && restrictedDirs.any { (path.trimEnd('/') + "/").contains(it) }
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && restrictedDirs.any { (path.trimEnd('/') + "/").contains(it) }
 
     /** The document-tree URI that covers path: the granted SD/OTG tree, else the primary volume's. */
     @JvmStatic
@@ -152,7 +152,7 @@ object MediaPathHelper {
     @JvmStatic
     fun requestDocumentAccess(context: Context, path: String, treeHint: String) {
         val intent = Intent(Intent.ACTION_OPEN_DOCUMENT_TREE)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             intent.putExtra(DocumentsContract.EXTRA_INITIAL_URI, Uri.parse(treeHint.ifEmpty { getTreeUriString(context, path) }))
         }
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -14,17 +14,17 @@ public class RotationAnimation extends BaseAnimation {
     public float lastValue;
     
     public static class Keyframe {
-        public Keyframe(ExpressionValue animation, long time) {
-            this.animation = animation;
+        public Keyframe(ExpressionValue angle, long time) {
+            this.angle = angle;
             this.time = time;
         }
-        public ExpressionValue animation;
+        public ExpressionValue angle;
         public long time;
     }
 
-    public RotationAnimation(RenderObject _target)
+    public RotationAnimation(RenderObject target)
     {
-        this.target = _target;
+        this.target = target;
         keyframes = new ArrayList();
         lastValue = 0;
     }
@@ -33,12 +33,12 @@ public class RotationAnimation extends BaseAnimation {
     public boolean parse(XmlPullParser parser) {
         
         try {
-            for (int eventType = parser.next(); eventType != 1; eventType = parser.next()) {
+            for (int eventType = parser.next(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
                 // the closing tag of this animation ends the parse successfully
-                if (eventType == 3 && parser.getName().equals("RotationAnimation")) {
+                if (eventType == XmlPullParser.END_TAG && parser.getName().equals("RotationAnimation")) {
                     return true;
                 }
-                if (eventType == 2) {
+                if (eventType == XmlPullParser.START_TAG) {
                     if (parser.getName().equals("Rotation")) {
                         rotationAxis = 0;
                     } else if (parser.getName().equals("RotationX")) {
@@ -46,12 +46,12 @@ public class RotationAnimation extends BaseAnimation {
                     } else if (parser.getName().equals("RotationY")) {
                         rotationAxis = 2;
                     }
-                    ExpressionValue newFrame = new ExpressionValue(target.getEngineUtil(), null, parser.getAttributeValue(null, "angle"), 0, null, false);
+                    ExpressionValue angle = new ExpressionValue(target.getEngineUtil(), null, parser.getAttributeValue(null, "angle"), 0, null, false);
                     long frameTime = Long.parseLong(parser.getAttributeValue(null, "time"));
                     if (frameTime > maxTime) {
                         maxTime = frameTime;
                     }
-                    Keyframe frame = new Keyframe(newFrame, frameTime);
+                    Keyframe frame = new Keyframe(angle, frameTime);
                     keyframes.add(frame);
                 }
             }
@@ -59,14 +59,14 @@ public class RotationAnimation extends BaseAnimation {
         } catch (XmlPullParserException e) {
             e.printStackTrace();
             return false;
-        } catch (IOException e2) {
-            e2.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return false;
         }
     }
 
     @Override
-    public void update(long j) {
+    public void update(long animationTime) {
         
         
         int n = keyframes.size();
@@ -75,26 +75,26 @@ public class RotationAnimation extends BaseAnimation {
         for (int i=0;i<n;i++) {
             Keyframe frame = keyframes.get(i);
             long frameTime = frame.time;
-            if (j > frameTime) {
+            if (animationTime > frameTime) {
                 lastKeyTime = frameTime;
-                lastKeyValue = frame.animation.value;
+                lastKeyValue = frame.angle.value;
             } else {
-                if (j == frameTime) {
-                    if (!Float.valueOf(frame.animation.value).equals(lastValue)) {
+                if (animationTime == frameTime) {
+                    if (!Float.valueOf(frame.angle.value).equals(lastValue)) {
                         if (rotationAxis == 0) {
-                            target.setExtraRotation(frame.animation.value);
+                            target.setExtraRotation(frame.angle.value);
                         } else if (rotationAxis == 1) {
-                            target.setExtraRotationX(frame.animation.value);
+                            target.setExtraRotationX(frame.angle.value);
                         } else if (rotationAxis == 2) {
-                            target.setExtraRotationY(frame.animation.value);
+                            target.setExtraRotationY(frame.angle.value);
                         }
-                        lastValue = frame.animation.value;
+                        lastValue = frame.angle.value;
                         return;
                     }
                     return;
                 }
-                float fRatio = ((float) (j - lastKeyTime)) / ((float) (frameTime - lastKeyTime));
-                float interpolated = SpTableProvider.interpolate(frame.animation.value, lastKeyValue, fRatio, lastKeyValue);
+                float fRatio = ((float) (animationTime - lastKeyTime)) / ((float) (frameTime - lastKeyTime));
+                float interpolated = SpTableProvider.interpolate(frame.angle.value, lastKeyValue, fRatio, lastKeyValue);
                 if (!Float.valueOf(interpolated).equals(lastValue)) {
                     if (rotationAxis == 0) {
                         target.setExtraRotation(interpolated);
