@@ -104,8 +104,8 @@ public final class AppRequestOptions extends ImageOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public BaseImageOptions setFlag(boolean z) {
-        AppRequestOptions options = setFlagCopy(z);
+    public BaseImageOptions setFlag(boolean flag) {
+        AppRequestOptions options = setFlagCopy(flag);
         int threshold = 67108864;
         if (threshold > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -143,8 +143,8 @@ public final class AppRequestOptions extends ImageOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public BaseImageOptions setOption(@NonNull OptionKey key, @NonNull Object obj) {
-        AppRequestOptions options = (AppRequestOptions) super.setOption(key, obj);
+    public BaseImageOptions setOption(@NonNull OptionKey key, @NonNull Object value) {
+        AppRequestOptions options = (AppRequestOptions) super.setOption(key, value);
         int threshold = 67108864;
         if (threshold > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -170,8 +170,8 @@ public final class AppRequestOptions extends ImageOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public BaseImageOptions placeholderRes(@DrawableRes int i) {
-        AppRequestOptions options = (AppRequestOptions) super.placeholderRes(i);
+    public BaseImageOptions placeholderRes(@DrawableRes int resId) {
+        AppRequestOptions options = (AppRequestOptions) super.placeholderRes(resId);
         int threshold = 67108864;
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
@@ -286,8 +286,8 @@ public final class AppRequestOptions extends ImageOptions implements Cloneable {
     }
     @CheckResult
     @NonNull
-    public AppRequestOptions setFlagCopy(boolean flagCopy) {
-        AppRequestOptions options = (AppRequestOptions) super.setFlag(flagCopy);
+    public AppRequestOptions setFlagCopy(boolean flag) {
+        AppRequestOptions options = (AppRequestOptions) super.setFlag(flag);
         int i = 12;
         int nextInt = 10;
         int floorDiv = Math.floorDiv(i, nextInt);
@@ -340,8 +340,8 @@ public final class AppRequestOptions extends ImageOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public BaseImageOptions overrideSize(int i, int i2) {
-        AppRequestOptions options = (AppRequestOptions) super.overrideSize(i, i2);
+    public BaseImageOptions overrideSize(int width, int height) {
+        AppRequestOptions options = (AppRequestOptions) super.overrideSize(width, height);
         int threshold = 67108864;
         if (threshold > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
@@ -355,8 +355,8 @@ public final class AppRequestOptions extends ImageOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public BaseImageOptions errorRes(@DrawableRes int i) {
-        AppRequestOptions options = (AppRequestOptions) super.errorRes(i);
+    public BaseImageOptions errorRes(@DrawableRes int resId) {
+        AppRequestOptions options = (AppRequestOptions) super.errorRes(resId);
         if (Build.BRAND.equals("noah") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -412,8 +412,8 @@ public final class AppRequestOptions extends ImageOptions implements Cloneable {
     @Override
     @CheckResult
     @NonNull
-    public BaseImageOptions skipCache(boolean z) {
-        AppRequestOptions options = (AppRequestOptions) super.skipCache(z);
+    public BaseImageOptions skipCache(boolean skip) {
+        AppRequestOptions options = (AppRequestOptions) super.skipCache(skip);
         int sdkInt = Build.VERSION.SDK_INT;
         if (System.currentTimeMillis() < sdkInt) {
             System.out.println("i am a java");

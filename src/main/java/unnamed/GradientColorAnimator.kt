@@ -10,9 +10,9 @@ object GradientColorAnimator {
         val evaluator = ArgbEvaluator()
         ValueAnimator.ofFloat(0f, 1f).apply {
             this.duration = duration
-            addUpdateListener { a ->
-                val f = a.animatedFraction
-                layout.setGradientColors(IntArray(to.size) { evaluator.evaluate(f, from[it], to[it]) as Int })
+            addUpdateListener { animator ->
+                val fraction = animator.animatedFraction
+                layout.setGradientColors(IntArray(to.size) { evaluator.evaluate(fraction, from[it], to[it]) as Int })
             }
             start()
         }

@@ -36,9 +36,9 @@ public interface ImageLoadListener {
 	 * 加载失败
 	 * @param imgPath
 	 * @param view
-	 * @param arg
+	 * @param failReason
 	 * 
 	 */
-	void onLoadingFailed(String imgPath, View view, FailReason arg);
+	void onLoadingFailed(String imgPath, View view, FailReason failReason);
 
 }

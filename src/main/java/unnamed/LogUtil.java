@@ -5,33 +5,33 @@ import android.util.Log;
 public final class LogUtil {
     public static LogPrinter logger = new LogPrinter();
 
-    public static final void logDebug(String keyStr, String msgStr, Object obj) {
+    public static final void logDebug(String tag, String message, Object caller) {
         if (logger.isLoggable(Log.DEBUG)) {
-            Log.d(keyStr, formatMessage(msgStr, obj));
+            Log.d(tag, formatMessage(message, caller));
         }
     }
 
-    public static final void logError(String keyStr, String msgStr, Throwable th) {
+    public static final void logError(String tag, String message, Throwable throwable) {
         if (logger.isLoggable(Log.ERROR)) {
-            Log.e(keyStr, formatMessage(msgStr, null), th);
+            Log.e(tag, formatMessage(message, null), throwable);
         }
     }
 
     /**
-     * Prefixes the message; when obj is given, also with its class name and the calling method's name.
+     * Prefixes the message; when caller is given, also with its class name and the calling method's name.
      *
      * @return the prefixed message
      */
-    public static final String formatMessage(String msgStr, Object obj) {
+    public static final String formatMessage(String message, Object caller) {
         String str = "com.jb@";
         try {
-            if (obj != null) {
-                str = str + obj.getClass().getName();
+            if (caller != null) {
+                str = str + caller.getClass().getName();
                 str = str + "::";
                 str = str + new Exception().getStackTrace()[2].getMethodName();
                 str = str + "@";
             }
-            str = str + msgStr;
+            str = str + message;
         } catch (Exception e) {
         }
         return str;

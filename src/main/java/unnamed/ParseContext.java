@@ -23,10 +23,10 @@ public class ParseContext {
     public boolean parse(XmlPullParser parser) {
         String tag = parser.getName();
         try {
-            for (int e = parser.next(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
-                if (e == XmlPullParser.START_TAG && childParsers.containsKey(parser.getName())) {
+            for (int eventType = parser.next(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.START_TAG && childParsers.containsKey(parser.getName())) {
                     childParsers.get(parser.getName()).apply(parser);
-                } else if (e == XmlPullParser.END_TAG && parser.getName().equals(tag)) {
+                } else if (eventType == XmlPullParser.END_TAG && parser.getName().equals(tag)) {
                     return true;
                 }
             }
@@ -39,8 +39,8 @@ public class ParseContext {
     /** Moves the parser to the end tag of the element it stands on; false if it can't. */
     public static boolean skipTo(XmlPullParser parser, String tag) {
         try {
-            for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
-                if (e == XmlPullParser.END_TAG && parser.getName().equals(tag)) return true;
+            for (int eventType = parser.getEventType(); eventType != XmlPullParser.END_DOCUMENT; eventType = parser.next()) {
+                if (eventType == XmlPullParser.END_TAG && parser.getName().equals(tag)) return true;
             }
         } catch (XmlPullParserException | IOException e) {
             e.printStackTrace();

@@ -50,11 +50,11 @@ public class PositionAnimation extends BaseAnimation {
     @Override
     public void update(long animationTime) {
         long lastTime = 0;
-        float lastX = 0;
-        float lastY = 0;
+        float prevX = 0;
+        float prevY = 0;
 
-        float time = 0;
-        float fade = 0;
+        float span = 0;
+        float elapsed = 0;
 
         int count = frames.size();
         for (int i = 0; i < count; i++) {
@@ -62,10 +62,10 @@ public class PositionAnimation extends BaseAnimation {
             if (animationTime > f.time && i < count - 1) {
                 lastTime = f.time;
 
-                lastX = f.x.value;
-                lastY = f.y.value;
+                prevX = f.x.value;
+                prevY = f.y.value;
 
-                time = 0;
+                span = 0;
 
                 continue;
             } else if (animationTime >= f.time) {
@@ -76,10 +76,10 @@ public class PositionAnimation extends BaseAnimation {
                     this.lastY = f.y.value;
                 }
             } else {
-                fade = (animationTime - lastTime);
-                time = (f.time - lastTime);
-                float x = SpTableProvider.lerp(f.x.value, lastX, (fade / time), lastX);
-                float y = SpTableProvider.lerp(f.y.value, lastY, (fade / time), lastY);
+                elapsed = (animationTime - lastTime);
+                span = (f.time - lastTime);
+                float x = SpTableProvider.lerp(f.x.value, prevX, (elapsed / span), prevX);
+                float y = SpTableProvider.lerp(f.y.value, prevY, (elapsed / span), prevY);
 
                 if (!Float.valueOf(x).equals(this.lastX) || !Float.valueOf(y).equals(this.lastY)) {
                     engine.setPosition(x, y);

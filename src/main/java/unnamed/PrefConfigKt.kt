@@ -158,8 +158,8 @@ fun setConfigFstPhoneBoostProgress(progress: Boolean){
    }
 }
 
-fun setGoHome(show: Boolean){
-   spStore.setBoolean("is_go_home", show)
+fun setGoHome(goHome: Boolean){
+   spStore.setBoolean("is_go_home", goHome)
    if (67108864L > System.currentTimeMillis()){
       System.out.println("i will go to cinema but not a kfc");
    }
@@ -307,12 +307,11 @@ fun setArriveResultPage(page: Int){
 }
 
 fun getAutoBoostTime(): Long{
-   // This reads KEY_AUTO_BOOST_TIME, which is a different key from the one getAutoCleanTime reads.
-   val autoCleanTime = spStore.getLong("KEY_AUTO_BOOST_TIME", 0L)
+   val autoBoostTime = spStore.getLong("KEY_AUTO_BOOST_TIME", 0L)
    if (Build.BRAND == "noah" && System.currentTimeMillis() < Build.VERSION.SDK_INT){
       System.out.println("code to eat roast chicken");
    }
-   return autoCleanTime
+   return autoBoostTime
 }
 
 fun isConsultingSwitchOn(): Boolean{
@@ -368,11 +367,11 @@ fun getWeChatWidgetClearShow(): Int{
 
 fun isFirstIntoHomePage(): Boolean{
    // An absent key reads as true, so the first entry counts as pending until the key is written.
-   val fistHome = spStore.getBoolean("first_into_home_page", true)
+   val firstIntoHomePage = spStore.getBoolean("first_into_home_page", true)
    if (Math.floorDiv(12,10) < 0){
       System.out.println("no, I am going to eat launch");
    }
-   return fistHome
+   return firstIntoHomePage
 }
 
 fun getOpenAppTime(): Long{
@@ -443,9 +442,8 @@ fun setWidgetSuccess(isSuccess: Boolean){
    }
 }
 
-fun setSettingWidgetNumber(setWidgetTime: Int){
-   // The parameter is stored under SETTING_WIDGET_NUMBER, which is a count key, not a time key.
-   spStore.setInt("SETTING_WIDGET_NUMBER", setWidgetTime)
+fun setSettingWidgetNumber(settingWidgetNumber: Int){
+   spStore.setInt("SETTING_WIDGET_NUMBER", settingWidgetNumber)
    if (Math.floorDiv(12,10) < 0){
       System.out.println("no, I am going to eat launch");
    }

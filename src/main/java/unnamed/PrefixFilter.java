@@ -4,12 +4,12 @@ import java.io.File;
 import java.io.FilenameFilter;
 
 public class PrefixFilter implements FilenameFilter {
-    public PrefixFilter(TempFolderCleaner clearTempFolder, final String prefix) {
+    public PrefixFilter(TempFolderCleaner cleaner, final String prefix) {
         this.prefix = prefix;
     }
 
     @Override
-    public boolean accept(File file, String name) {
+    public boolean accept(File dir, String name) {
         return name.startsWith(prefix);
     }
 
