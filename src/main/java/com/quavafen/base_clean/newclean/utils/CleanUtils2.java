@@ -299,7 +299,7 @@ public class CleanUtils2 {
                                 // From API 26 the cache query goes through queryAppCache; below
                                 // it, package sizes are read app by app. If that query throws,
                                 // appCacheList keeps the empty list set by startScan.
-                                if (android.os.Build.VERSION.SDK_INT >= 26) {
+                                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                     try {
                                         appCacheList = getQueryFileUtil(CleanUtils2.this).queryAppCache(true);
                                     } catch (IOException e) {
@@ -316,15 +316,14 @@ public class CleanUtils2 {
                                     try {
                                         AppEnv.init();
                                         List<ApplicationInfo> installedApplications = AppEnv.instance.component.getContext()
-                                                .getPackageManager().getInstalledApplications(128);
+                                                .getPackageManager().getInstalledApplications(PackageManager.GET_META_DATA);
                                         ArrayList<SecondLevelGarbageInfo> list = new ArrayList<>();
                                         if (installedApplications != null && installedApplications.size() > 0) {
                                             //排除系统应用
                                             for (int i = 0; i < installedApplications.size(); i++) {
-                                                // Flag bit 1 is ApplicationInfo.FLAG_SYSTEM. The i--
-                                                // keeps the index on the element that shifted into
-                                                // slot i after the removal.
-                                                if ((installedApplications.get(i).flags & 1) > 0) {
+                                                // The i-- keeps the index on the element that shifted
+                                                // into slot i after the removal.
+                                                if ((installedApplications.get(i).flags & ApplicationInfo.FLAG_SYSTEM) > 0) {
                                                     installedApplications.remove(i);
                                                     i--;
                                                 }
@@ -487,8 +486,8 @@ public class CleanUtils2 {
                     if (mergedGarbage == null || mergedGarbage.size() == 0) {
                         LogUtils.i("Halvard:Class name = CleanUtils2 ,methodname = run-313-backScanNotHasData-db_scan");
                         try {
-                            DbScanner cardWalletDbScanner = DbScanner.getInstance();
-                            dbItems = cardWalletDbScanner.scanItems();
+                            DbScanner dbScanner = DbScanner.getInstance();
+                            dbItems = dbScanner.scanItems();
                             if (callback != null) {
                                 // dbItems.size() is read before the null check, so a null result
                                 // from scanItems throws here. The catch below then reports
@@ -496,7 +495,7 @@ public class CleanUtils2 {
                                 callback.onCount(dbItems.size());
                             }
                             if (dbItems != null && dbItems.size() > 0) {
-                                dbCategories = cardWalletDbScanner.scanCategories();
+                                dbCategories = dbScanner.scanCategories();
                                 // Items without categories report MSG_DBSCAN_END, not NOT_FOUND.
                                 // Both handlers set dbFinished and merge, so only the log line
                                 // differs.
@@ -560,10 +559,10 @@ public class CleanUtils2 {
                                         @Override
                                         public void run() {
                                             List<SecondLevelGarbageInfo> infos_three = getQueryFileUtil(CleanUtils2.this).scanRange(dbItems, offset * 2, offset * 3, offset);
-                                            Message message_tree = handler.obtainMessage();
-                                            message_tree.obj = infos_three;
-                                            message_tree.what = MSG_DB3_DEALED_SUCCESS;
-                                            handler.sendMessage(message_tree);
+                                            Message message_three = handler.obtainMessage();
+                                            message_three.obj = infos_three;
+                                            message_three.what = MSG_DB3_DEALED_SUCCESS;
+                                            handler.sendMessage(message_three);
                                             LogUtils.i("Halvard:Class name = CleanUtils2 ,methodname = run--扫描数据库垃圾线程:3  end-- " + System.currentTimeMillis());
                                         }
                                     });
@@ -574,10 +573,10 @@ public class CleanUtils2 {
                                             // this part absorbs the remainder of the size / 4
                                             // division.
                                             List<SecondLevelGarbageInfo> infos_four = getQueryFileUtil(CleanUtils2.this).scanRange(dbItems, offset * 3, dbItems.size(), end);
-                                            Message message_tree = handler.obtainMessage();
-                                            message_tree.obj = infos_four;
-                                            message_tree.what = MSG_DB4_DEALED_SUCCESS;
-                                            handler.sendMessage(message_tree);
+                                            Message message_four = handler.obtainMessage();
+                                            message_four.obj = infos_four;
+                                            message_four.what = MSG_DB4_DEALED_SUCCESS;
+                                            handler.sendMessage(message_four);
                                             LogUtils.i("Halvard:Class name = CleanUtils2 ,methodname = run--扫描数据库垃圾线程:4  end-- " + System.currentTimeMillis());
                                         }
                                     });
@@ -654,25 +653,24 @@ public class CleanUtils2 {
             }
             if (dbCategories.size() > 0) {
                 for (int i = 0; i < dbCategories.size(); i++) {
-                    AppInfoCleanEntity sv = dbCategories.get(i);
-                    if (sv != null) {
+                    AppInfoCleanEntity category = dbCategories.get(i);
+                    if (category != null) {
                         OneLevelGarbageInfo app2LGarbageInfo = new OneLevelGarbageInfo();
                         for (int m = 0; m < dbScanResults.size(); m++) {
                             SecondLevelGarbageInfo garbageInfo2L = dbScanResults.get(m);
                             if (garbageInfo2L != null) {
-                                String packageName = sv.getPackName();
+                                String packageName = category.getPackName();
                                 if (!TextUtils.isEmpty(packageName)) {
-                                    String packageName_add = sv.getPackName();
                                     // A result belongs to a category when its folder path contains
                                     // that category's package name as a substring. One result can
                                     // land in several groups: a package "com.a" also matches paths
                                     // under "com.ab". Matching results are renamed and retyped in
                                     // place, and that change also shows in the later catch-all
                                     // group.
-                                    if (!TextUtils.isEmpty(packageName_add) && garbageInfo2L.getFilecatalog() != null && garbageInfo2L.getFilecatalog().contains(packageName_add)) {
+                                    if (!TextUtils.isEmpty(packageName) && garbageInfo2L.getFilecatalog() != null && garbageInfo2L.getFilecatalog().contains(packageName)) {
                                         garbageInfo2L.setGarbageName("数据库垃圾");
                                         garbageInfo2L.setGarbageType(GarbageType.TYPE_INVALID_DATABASE);
-                                        garbageInfo2L.setPackageName(packageName_add);
+                                        garbageInfo2L.setPackageName(packageName);
                                         app2LGarbageInfo.addSecondGarbage(garbageInfo2L);
                                         app2LGarbageInfo.setTotalSize(app2LGarbageInfo.getTotalSize() + garbageInfo2L.getGarbageSize());
                                     }
@@ -682,9 +680,9 @@ public class CleanUtils2 {
                         // A category group is kept only when its total size is above zero.
                         // Categories with no matching results are dropped.
                         if (app2LGarbageInfo.getTotalSize() > 0) {
-                            app2LGarbageInfo.setAppPackageName(sv.getPackName());
+                            app2LGarbageInfo.setAppPackageName(category.getPackName());
                             app2LGarbageInfo.setGarbageType(GarbageType.TYPE_DATABASE);
-                            app2LGarbageInfo.setAppGarbageName(sv.getAppName());
+                            app2LGarbageInfo.setAppGarbageName(category.getAppName());
                             app2LGarbageInfo.setAllChecked(true);
                             app2LGarbageInfos.add(app2LGarbageInfo);
                         }
@@ -696,9 +694,9 @@ public class CleanUtils2 {
             // an app above. An existing group with that name is reused instead of making a new
             // one.
             if (dbScanResults.size() > 0) {//其他垃圾
-                for (OneLevelGarbageInfo garbigeInfo1 : app2LGarbageInfos) {
-                    if ("其他垃圾".equals(garbigeInfo1.getAppGarbageName())) {
-                        app1LGarbageInfo = garbigeInfo1;
+                for (OneLevelGarbageInfo appGroup : app2LGarbageInfos) {
+                    if ("其他垃圾".equals(appGroup.getAppGarbageName())) {
+                        app1LGarbageInfo = appGroup;
                         break;
                     }
                 }
@@ -792,13 +790,13 @@ public class CleanUtils2 {
              */
             if (androidDataGarbage != null && androidDataGarbage.size() > 0) {
                 for (OneLevelGarbageInfo garbageInfo : androidDataGarbage) {
-                    boolean flag = false;
+                    boolean merged = false;
                     for (int i = 0; i < mergedGarbage.size(); i++) {
                         // Package names are compared case-insensitively. Null entries and empty
                         // names on either side never match, so such groups are appended as new
                         // entries.
                         if (mergedGarbage.get(i) != null && !TextUtils.isEmpty(mergedGarbage.get(i).getAppPackageName()) && !TextUtils.isEmpty(garbageInfo.getAppPackageName()) && mergedGarbage.get(i).getAppPackageName().toLowerCase().equals(garbageInfo.getAppPackageName().toLowerCase())) {
-                            flag = true;
+                            merged = true;
                             // The existing app group absorbs the size and sub-items of the
                             // /android/data group instead of getting a second entry.
                             mergedGarbage.get(i).setTotalSize(mergedGarbage.get(i).getTotalSize() + garbageInfo.getTotalSize());
@@ -806,7 +804,7 @@ public class CleanUtils2 {
                             break;
                         }
                     }
-                    if (!flag) {
+                    if (!merged) {
                         // The group object itself is added, so mergedGarbage and
                         // androidDataGarbage share it.
                         mergedGarbage.add(garbageInfo);
