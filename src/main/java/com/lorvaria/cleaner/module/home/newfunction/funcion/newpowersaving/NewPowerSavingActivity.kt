@@ -208,11 +208,11 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
                 )
 
                 view_new_power_save_finish.findViewById<SecurityLottieAnimationView>(R.id.lv_new_junk_clean_finished)?.playAnimation()
-                val tv_clean_size: TextView =
+                val app_count: TextView =
                     view_new_power_save_finish.findViewById(R.id.app_count)
                 // Shows the same randomAppCount that showResultPage passes to the result page, so
                 // both screens agree.
-                tv_clean_size.text = randomAppCount.toString()
+                app_count.text = randomAppCount.toString()
             }
 
             override fun onAnimationStart(animation: Animator?) {
@@ -303,13 +303,13 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
         // field is non-null.
         if (rewardAdWorker == null) {
 
-            val builder8 = CommonHelper.createAdWorkerParams(null)
+            val adWorkerParams = CommonHelper.createAdWorkerParams(null)
 
-            val iad_ply_rad = SceneAdRequest(AdSceneIds.POWER_SAVING_SCENE)
+            val adRequest = SceneAdRequest(AdSceneIds.POWER_SAVING_SCENE)
             rewardAdWorker = AdWorker(
                 this,
-                iad_ply_rad,
-                builder8,
+                adRequest,
+                adWorkerParams,
                 RewardAdCallback(
                     this
                 )
@@ -364,8 +364,7 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
      * 上报清理结果
      */
     private fun reportCleanResult() {
-        var eventValue: JSONObject? = null
-        eventValue = JSONObject()
+        var eventValue = JSONObject()
         try {
             eventValue.put(
                 "clean_over_page",
@@ -523,12 +522,12 @@ class NewPowerSavingActivity : BaseActivity(), View.OnClickListener {
      * optimize views are found here too. Called from both finish and onDestroy.
      */
     private fun stopAnimations() {
-        val view_new_power_save_optimize_lottie =
+        val lv_new_power_saving_scaning =
             findViewById<SecurityLottieAnimationView>(R.id.lv_new_power_saving_scaning)
-        view_new_power_save_optimize_lottie.cancelAnimation()
-        val ll_photo_finish =
+        lv_new_power_saving_scaning.cancelAnimation()
+        val lv_new_junk_clean_finished =
             findViewById<SecurityLottieAnimationView>(R.id.lv_new_junk_clean_finished)
-        ll_photo_finish.cancelAnimation()
+        lv_new_junk_clean_finished.cancelAnimation()
         val lv_new_power_saving_lottie =
             findViewById<SecurityLottieAnimationView>(R.id.lv_new_power_saving_lottie)
         lv_new_power_saving_lottie.cancelAnimation()
