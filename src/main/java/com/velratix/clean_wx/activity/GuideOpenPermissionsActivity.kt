@@ -51,7 +51,7 @@ class GuideOpenPermissionsActivity : AbstractActivity<ActivityGuideOpenPermissio
         return true
     }
 
-    private fun isPermissionDontAskAgain(): Boolean {
+    private fun shouldShowPermissionRationale(): Boolean {
         for (permission in permissionList) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)){
                 return true
@@ -106,7 +106,7 @@ class GuideOpenPermissionsActivity : AbstractActivity<ActivityGuideOpenPermissio
             }else {
                 if (!WxRecordListener.isWxHasPermission()) {
                     // 先请求必要的文件权限
-                    mRequestPermission()
+                    requestWxStoragePermission()
                 }
             }
         }
@@ -122,9 +122,9 @@ class GuideOpenPermissionsActivity : AbstractActivity<ActivityGuideOpenPermissio
             5201314 -> {
                 if (isAllPermissionGranted()){
                     // 先请求必要的文件权限
-                    mRequestPermission()
+                    requestWxStoragePermission()
                 }else {
-                    if (isPermissionDontAskAgain()){
+                    if (shouldShowPermissionRationale()){
                         if (source != TextLookup.decode("")) {
                             ARouter.getInstance()
                                 .build(
@@ -177,7 +177,7 @@ class GuideOpenPermissionsActivity : AbstractActivity<ActivityGuideOpenPermissio
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (273 == requestCode) {
+        if (StoragePermissionUtils.REQUEST_CODE == requestCode) {
             val hasPermissions = StoragePermissionUtils.getPermissions(this, data)
             SpStorage.putBoolean(TextLookup.decode(""), hasPermissions)
             if (hasPermissions) {
@@ -213,7 +213,7 @@ class GuideOpenPermissionsActivity : AbstractActivity<ActivityGuideOpenPermissio
         Makers.track(TextLookup.decode(""), TextLookup.decode(""), TextLookup.decode(""))
     }
 
-    private fun mRequestPermission() {
+    private fun requestWxStoragePermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !SpStorage.getBoolean(TextLookup.decode(""), false) && !WxRecordListener.isWxHasPermission()) {
             if (!SpStorage.getBoolean(
                     TextLookup.decode(""),

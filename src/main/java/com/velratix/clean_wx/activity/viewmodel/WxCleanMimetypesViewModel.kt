@@ -184,10 +184,10 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
     }
 
 
-    private fun getFileSize(fileS: Long): String {
+    private fun getFileSize(bytes: Long): String {
         var size: String = ""
         val df = DecimalFormat(StringLookup.decode(""), DecimalFormatSymbols(Locale.US))
-        val fileMbytesSize = df.format(fileS.toDouble() / 1048576).toDouble()
+        val fileMbytesSize = df.format(bytes.toDouble() / 1048576).toDouble()
 
         if (fileMbytesSize > 10) size = StringLookup.decode("") else if (fileMbytesSize > 5) size =
             StringLookup.decode("") else size = StringLookup.decode("")
@@ -230,25 +230,25 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
         for (junkSubInfo in group.files) {
             var size: String = getFileSize(junkSubInfo.size)
             if (size == StringLookup.decode("")) {
-                val weekGarbageInfo = WxOneLevelGarbageInfo()
-                val fileTypeMulti = File(junkSubInfo.path)
-                weekGarbageInfo.appGarbageName=fileTypeMulti.name
-                weekGarbageInfo.fileType=fileTyp
-                weekGarbageInfo.isChecked=true
-                weekGarbageInfo.totalSize=junkSubInfo.size
-                weekGarbageInfo.filePath=junkSubInfo.path
-                weekGarbageInfo.time=junkSubInfo.time*1000
-                weekSecondItemList.add(weekGarbageInfo)
+                val garbageInfo = WxOneLevelGarbageInfo()
+                val file = File(junkSubInfo.path)
+                garbageInfo.appGarbageName=file.name
+                garbageInfo.fileType=fileTyp
+                garbageInfo.isChecked=true
+                garbageInfo.totalSize=junkSubInfo.size
+                garbageInfo.filePath=junkSubInfo.path
+                garbageInfo.time=junkSubInfo.time*1000
+                weekSecondItemList.add(garbageInfo)
             } else if (size == StringLookup.decode("")) {
-                val weekGarbageInfo = WxOneLevelGarbageInfo()
-                val fileTypeMulti = File(junkSubInfo.path)
-                weekGarbageInfo.appGarbageName=fileTypeMulti.name
-                weekGarbageInfo.fileType=fileTyp
-                weekGarbageInfo.isChecked=true
-                weekGarbageInfo.totalSize=junkSubInfo.size
-                weekGarbageInfo.filePath=junkSubInfo.path
-                weekGarbageInfo.time=junkSubInfo.time*1000
-                oneMonthSecondItemList.add(weekGarbageInfo)
+                val garbageInfo = WxOneLevelGarbageInfo()
+                val file = File(junkSubInfo.path)
+                garbageInfo.appGarbageName=file.name
+                garbageInfo.fileType=fileTyp
+                garbageInfo.isChecked=true
+                garbageInfo.totalSize=junkSubInfo.size
+                garbageInfo.filePath=junkSubInfo.path
+                garbageInfo.time=junkSubInfo.time*1000
+                oneMonthSecondItemList.add(garbageInfo)
             }
         }
 
@@ -265,8 +265,8 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
                     val weekGarbageInfo = WxOneLevelGarbageInfo()
                     weekGarbageInfo.title = StringLookup.decode("")
                     weekGarbageInfo.fileType=fileTyp
-                    val fileTypeMulti = File(junkSubInfo.path)
-                    weekGarbageInfo.appGarbageName=fileTypeMulti.name
+                    val file = File(junkSubInfo.path)
+                    weekGarbageInfo.appGarbageName=file.name
                     weekGarbageInfo.isChecked=true
                     weekGarbageInfo.totalSize=junkSubInfo.size
                     weekGarbageInfo.filePath=junkSubInfo.path
@@ -280,8 +280,8 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
                     val monthGarbageInfo = WxOneLevelGarbageInfo()
                     monthGarbageInfo.title = StringLookup.decode("")
                     monthGarbageInfo.fileType=fileTyp
-                    val fileTypeMulti = File(junkSubInfo.path)
-                    monthGarbageInfo.appGarbageName=fileTypeMulti.name
+                    val file = File(junkSubInfo.path)
+                    monthGarbageInfo.appGarbageName=file.name
                     monthGarbageInfo.isChecked=true
                     monthGarbageInfo.totalSize=junkSubInfo.size
                     monthGarbageInfo.filePath=junkSubInfo.path
@@ -295,8 +295,8 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
                     val threeMonthsGarbageInfo = WxOneLevelGarbageInfo()
                     threeMonthsGarbageInfo.title = StringLookup.decode("")
                     threeMonthsGarbageInfo.fileType=fileTyp
-                    val fileTypeMulti = File(junkSubInfo.path)
-                    threeMonthsGarbageInfo.appGarbageName=fileTypeMulti.name
+                    val file = File(junkSubInfo.path)
+                    threeMonthsGarbageInfo.appGarbageName=file.name
                     threeMonthsGarbageInfo.isChecked=true
                     threeMonthsGarbageInfo.totalSize=junkSubInfo.size
                     threeMonthsGarbageInfo.filePath=junkSubInfo.path
@@ -307,8 +307,8 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
                     val halfYearGarbageInfo = WxOneLevelGarbageInfo()
                     halfYearGarbageInfo.title = StringLookup.decode("")
                     halfYearGarbageInfo.fileType=fileTyp
-                    val fileTypeMulti = File(junkSubInfo.path)
-                    halfYearGarbageInfo.appGarbageName=fileTypeMulti.name
+                    val file = File(junkSubInfo.path)
+                    halfYearGarbageInfo.appGarbageName=file.name
                     halfYearGarbageInfo.isChecked=true
                     halfYearGarbageInfo.totalSize=junkSubInfo.size
                     halfYearGarbageInfo.filePath=junkSubInfo.path
@@ -322,8 +322,8 @@ class WxCleanMimetypesViewModel : AbstractViewModel() {
                     val earlierLevelInfo = WxOneLevelGarbageInfo()
                     earlierLevelInfo.title = StringLookup.decode("")
                     earlierLevelInfo.fileType=fileTyp
-                    val fileTypeMulti = File(junkSubInfo.path)
-                    earlierLevelInfo.appGarbageName=fileTypeMulti.name
+                    val file = File(junkSubInfo.path)
+                    earlierLevelInfo.appGarbageName=file.name
                     earlierLevelInfo.isChecked=true
                     earlierLevelInfo.totalSize=junkSubInfo.size
                     earlierLevelInfo.filePath=junkSubInfo.path

@@ -71,7 +71,7 @@ class WxCleanViewModel : AbstractViewModel() {
     var cleanJunkFileSucceed = MutableLiveData<Pair<String, String>>()
     private val junkCleanData: ArrayList<GarbageInfo> = ArrayList()
 
-    private fun JunkFiles(junkInfo: JunkInfo) {
+    private fun buildJunkCleanData(junkInfo: JunkInfo) {
         junkCleanData.clear()
         val garbageInfo: WxZeroLevelGarbageInfo = WxZeroLevelGarbageInfo()
         garbageInfo.title = TextLookup.lookup("")
@@ -142,8 +142,7 @@ class WxCleanViewModel : AbstractViewModel() {
 
     fun getPageListFileData(wxPageInfo: JunkInfo) {
         TextLookup.lookup("")
-        val totalSize = wxPageInfo.size
-        val beanSize = ZFileOtherUtil.getFileSizeWithPair(totalSize)
+        val beanSize = ZFileOtherUtil.getFileSizeWithPair(wxPageInfo.size)
         when (wxPageInfo.name) {
             networkCacheBean.title -> {
                 networkCacheBean.id = wxPageInfo.id
@@ -194,11 +193,11 @@ class WxCleanViewModel : AbstractViewModel() {
     /*
    *  设置字体颜色
    */
-    fun getSpannableSb(oneText: String, twoText: String, threeeText: String): SpannableStringBuilder? {
+    fun getSpannableSb(firstText: String, secondText: String, thirdText: String): SpannableStringBuilder? {
         return SpanUtils.with(null)
-            .append(oneText).setForegroundColor(Color.parseColor(TextLookup.lookup("")))
-            .append(twoText).setForegroundColor(Color.parseColor(TextLookup.lookup("")))
-            .append(threeeText).setForegroundColor(Color.parseColor(TextLookup.lookup("")))
+            .append(firstText).setForegroundColor(Color.parseColor(TextLookup.lookup("")))
+            .append(secondText).setForegroundColor(Color.parseColor(TextLookup.lookup("")))
+            .append(thirdText).setForegroundColor(Color.parseColor(TextLookup.lookup("")))
             .create()
     }
 
@@ -267,12 +266,12 @@ class WxCleanViewModel : AbstractViewModel() {
         if (mFeedAdWorker == null || mFeedAdContainer !== bannerContainer) {
             mFeedAdWorker?.destroy()
             mFeedAdContainer = bannerContainer
-            val sceneAdRequest =
+            val adWorkerParams =
                 SpTableProvider.createAdParams(bannerContainer)
             mFeedAdWorker = AdWorker(
                 activity,
                 SceneAdRequest(TextLookup.lookup("")),
-                sceneAdRequest,
+                adWorkerParams,
                 object : AdEventCallback() {
                     override fun onAdClosed() {
                         super.onAdClosed()
@@ -307,7 +306,7 @@ class WxCleanViewModel : AbstractViewModel() {
 
             override fun onCategoryInfoUpdate(categoryInfo: JunkInfo) {
                 if (categoryInfo.id == -1) {
-                    JunkFiles(categoryInfo)
+                    buildJunkCleanData(categoryInfo)
                     junkCleanFinishData.postValue(ArrayList(junkCleanData))
                 } else {
                     getPageListFileData(categoryInfo)
