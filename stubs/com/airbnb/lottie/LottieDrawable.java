@@ -12,44 +12,44 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import unnamed.CompositionData;
 
 /**
- * Stand-in for Lottie's LottieDrawable (com.airbnb.android:lottie), a renderer, under the
- * obfuscated member names the app touches. It renders nothing; start() plays a timed animation
- * that calls the listeners in its animator's listener set.
+ * Stand-in for Lottie's LottieDrawable (com.airbnb.android:lottie), a renderer, with the members the
+ * app touches. It renders nothing; start() plays a timed animation that calls the listeners in its
+ * animator's listener set.
  */
 public class LottieDrawable extends Drawable {
     /** Merge paths enabled. */
-    public boolean ooO00oOO;
+    public boolean enableMergePaths;
     /** The composition. */
-    public Object oo0Ooo;
+    public Object composition;
     /** Images folder. */
-    public String ooooO0oO;
+    public String imageAssetsFolder;
     /** The animator. */
-    public final LottieValueAnimator oOOOO00O = new LottieValueAnimator();
+    public final LottieValueAnimator animator = new LottieValueAnimator();
 
     /** Rebuilds the layers of the composition (nothing to build here). */
-    public void oO0ooOO0() {
+    public void buildCompositionLayer() {
     }
 
     /** Sets the composition. */
-    public boolean O000000O(CompositionData composition) {
-        if (oo0Ooo == composition) return false;
-        oo0Ooo = composition;
+    public boolean setComposition(CompositionData composition) {
+        if (this.composition == composition) return false;
+        this.composition = composition;
         return true;
     }
 
     /** Stops the animation (release, first step). */
-    public void oOO00oO0() {
-        oOOOO00O.cancel();
+    public void cancelAnimation() {
+        animator.cancel();
     }
 
     /** Clears the composition (release, second step). */
-    public void oO0OooO() {
-        oo0Ooo = null;
+    public void clearComposition() {
+        composition = null;
         invalidateSelf();
     }
 
     public void start() {
-        oOOOO00O.start();
+        animator.start();
     }
 
     @Override
@@ -69,15 +69,15 @@ public class LottieDrawable extends Drawable {
         return PixelFormat.TRANSLUCENT;
     }
 
-    /** Lottie's animator: progress 0..1 over one second, handed to the listener set oO0OoooO. */
+    /** Lottie's animator: progress 0..1 over one second, handed to the listener set updateListeners. */
     public static class LottieValueAnimator extends ValueAnimator {
-        public final Set<AnimatorUpdateListener> oO0OoooO = new CopyOnWriteArraySet<>();
+        public final Set<AnimatorUpdateListener> updateListeners = new CopyOnWriteArraySet<>();
 
         public LottieValueAnimator() {
             setFloatValues(0f, 1f);
             setDuration(1000);
             super.addUpdateListener(animation -> {
-                for (AnimatorUpdateListener listener : oO0OoooO) listener.onAnimationUpdate(animation);
+                for (AnimatorUpdateListener listener : updateListeners) listener.onAnimationUpdate(animation);
             });
         }
     }

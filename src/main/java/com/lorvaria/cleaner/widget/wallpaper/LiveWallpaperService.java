@@ -177,8 +177,8 @@ public class LiveWallpaperService extends WallpaperService {
         public boolean expanding = false;
         public boolean animating = false;
 
-        public final int randomOffset = new Random().nextInt(200) + 300;
-        public final String titleText = SpTableProvider.join("", SpTableProvider.toText(randomOffset));
+        public final int titleNumber = new Random().nextInt(200) + 300;
+        public final String titleText = SpTableProvider.join("", SpTableProvider.toText(titleNumber));
         public final String subtitleText = TextLookup.lookup("");
 
         public int buttonSize = DimenUtils.dp(52);
@@ -342,8 +342,7 @@ public class LiveWallpaperService extends WallpaperService {
                 if (!dragging) {
                     boolean onIcon = false;
                     if (!idle) {
-                        float iconY = event.getY();
-                        if (iconY >= iconRect.top - touchPadding &&
+                        if (event.getY() >= iconRect.top - touchPadding &&
                                 event.getY() <= iconRect.bottom + touchPadding &&
                                 event.getX() >= iconRect.left - touchPadding &&
                                 event.getX() <= iconRect.right + touchPadding) {
@@ -435,11 +434,10 @@ public class LiveWallpaperService extends WallpaperService {
         }
 
         public final boolean isTouchInside(MotionEvent event) {
-            boolean inside = event.getY() >= buttonRect.top - hitPadding - touchPadding &&
+            return event.getY() >= buttonRect.top - hitPadding - touchPadding &&
                     event.getY() <= buttonRect.bottom + hitPadding + touchPadding &&
                     event.getX() >= trackRect.left - touchPadding &&
                     event.getX() <= buttonRect.right + touchPadding;
-            return inside;
         }
 
         @Override
@@ -523,13 +521,13 @@ public class LiveWallpaperService extends WallpaperService {
 
             decodeScaledBitmap(LiveWallpaperService.this, R.drawable.ic_blue_ball);
             Bitmap ballBitmap;
-            BigDecimal spent = CounterStore.getValue();
+            BigDecimal memoryUsage = CounterStore.getValue();
             BigDecimal limit = new BigDecimal(TextLookup.lookup(""));
-            int cmp = spent.compareTo(limit);
+            int cmp = memoryUsage.compareTo(limit);
             if (cmp == 1 || cmp == 0) {
-                long lastSpend = ClickTimeStore.getInstance().getLastTime();
+                long lastClickTime = ClickTimeStore.getInstance().getLastTime();
                 TimeUtils.init();
-                if (TimeUtils.isWithin(lastSpend, 10 * 60 * 1000L)) {
+                if (TimeUtils.isWithin(lastClickTime, 10 * 60 * 1000L)) {
                     ballBitmap = decodeScaledBitmap(LiveWallpaperService.this, R.drawable.ic_red_ball);
                 } else {
                     ballBitmap = decodeScaledBitmap(LiveWallpaperService.this, R.drawable.ic_blue_ball);
@@ -697,15 +695,14 @@ public class LiveWallpaperService extends WallpaperService {
 
             @Override
             public SurfaceHolder getHolder() {
-                SurfaceHolder surfaceHolder = LiveEngine.this.getSurfaceHolder();
-                return surfaceHolder;
+                return LiveEngine.this.getSurfaceHolder();
             }
 
             public void releaseDrawable() {
                 super.onDetachedFromWindow();
                 if (lottieDrawable != null) {
-                    lottieDrawable.oOO00oO0();
-                    lottieDrawable.oO0OooO();
+                    lottieDrawable.cancelAnimation();
+                    lottieDrawable.clearComposition();
                     lottieDrawable = null;
                 }
             }
@@ -720,24 +717,24 @@ public class LiveWallpaperService extends WallpaperService {
                 canvas.translate(DimenUtils.dp(55), DimenUtils.dp(80));
 
                 this.lottieDrawable = new LottieDrawable();
-                if (!lottieDrawable.ooO00oOO) {
-                    lottieDrawable.ooO00oOO = true;
-                    if (lottieDrawable.oo0Ooo != null) {
-                        lottieDrawable.oO0ooOO0();
+                if (!lottieDrawable.enableMergePaths) {
+                    lottieDrawable.enableMergePaths = true;
+                    if (lottieDrawable.composition != null) {
+                        lottieDrawable.buildCompositionLayer();
                     }
                 }
                 this.lottieDrawable.setCallback(this);
-                this.lottieDrawable.ooooO0oO = TextLookup.lookup("");
+                this.lottieDrawable.imageAssetsFolder = TextLookup.lookup("");
 
                 this.lottieDrawable.setBounds(0, 0, DimenUtils.dp(260), DimenUtils.dp(359));
                 LoadResult loadResult = AssetLoader.load(
                         getContext(), TextLookup.lookup(""));
 
-                this.lottieDrawable.O000000O((CompositionData) loadResult.value);
+                this.lottieDrawable.setComposition((CompositionData) loadResult.value);
 
-                this.lottieDrawable.oOOOO00O.setRepeatCount(-1);
+                this.lottieDrawable.animator.setRepeatCount(ValueAnimator.INFINITE);
 
-                lottieDrawable.oOOOO00O.oO0OoooO.add(new FrameListener(this, holder));
+                lottieDrawable.animator.updateListeners.add(new FrameListener(this, holder));
 
                 lottieDrawable.draw(canvas);
                 canvas.restore();
@@ -752,7 +749,7 @@ public class LiveWallpaperService extends WallpaperService {
             }
 
             @Override
-            public void surfaceChanged(SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+            public void surfaceChanged(SurfaceHolder surfaceHolder, int format, int width, int height) {
                 TextLookup.lookup("");
                 TextLookup.lookup("");
             }
@@ -760,8 +757,8 @@ public class LiveWallpaperService extends WallpaperService {
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
                 if (lottieDrawable != null) {
-                    lottieDrawable.oOO00oO0();
-                    lottieDrawable.oO0OooO();
+                    lottieDrawable.cancelAnimation();
+                    lottieDrawable.clearComposition();
                     lottieDrawable = null;
                 }
             }
