@@ -55,7 +55,7 @@ class HelpersTest {
     @Test
     fun twoLevelOpenMovesTheKernelToTwoLevel() {
         val layout = SmartRefreshLayout()
-        TwoLevelAnimatorListener(layout.o000O as SmartRefreshLayout.oOOOO00O).onAnimationEnd(android.animation.ValueAnimator())
+        TwoLevelAnimatorListener(layout.mKernel as SmartRefreshLayout.RefreshKernelImpl).onAnimationEnd(android.animation.ValueAnimator())
         assertEquals(RefreshState.TwoLevel, layout.mState)
     }
 
