@@ -120,21 +120,21 @@ public abstract class AdLoaderGroup {
                 StringDecoder.decode("");
                 return false;
             }
-            ILoaderCache memoryLoaderFactory = AdLoaderCache.getMemoryCache();
+            ILoaderCache memoryCache = AdLoaderCache.getMemoryCache();
             String priceKey = worker.getPriceKey();
             String uniqueKey = worker.getUniqueKey();
             String dimensionKey = worker.getDimensionKey();
-            AdLoader cacheLoader = ((MemoryLoaderCache) memoryLoaderFactory).peekLoader(priceKey, uniqueKey, dimensionKey);
+            AdLoader cacheLoader = ((MemoryLoaderCache) memoryCache).peekLoader(priceKey, uniqueKey, dimensionKey);
 
             if (cacheLoader != null) {
                 if (cacheLoader.getTargetWorker() != worker) {
                     StringDecoder.decode("");
                     if (bufferLoader == null) {
-                        memoryLoaderFactory = AdLoaderCache.getMemoryCache();
+                        memoryCache = AdLoaderCache.getMemoryCache();
                         priceKey = worker.getPriceKey();
                         uniqueKey = worker.getUniqueKey();
                         dimensionKey = worker.getDimensionKey();
-                        cacheLoader = ((MemoryLoaderCache) memoryLoaderFactory).takeLoader(priceKey, uniqueKey, dimensionKey);
+                        cacheLoader = ((MemoryLoaderCache) memoryCache).takeLoader(priceKey, uniqueKey, dimensionKey);
                         if (cacheLoader != null) {
                             StringDecoder.decode("");
                             logBuffer.append(StringDecoder.decode(""));
@@ -144,11 +144,11 @@ public abstract class AdLoaderGroup {
                         }
                     } else if (bufferLoader.getEcpm() < cacheLoader.getEcpm()) {
                         StringDecoder.decode("");
-                        memoryLoaderFactory = AdLoaderCache.getMemoryCache();
+                        memoryCache = AdLoaderCache.getMemoryCache();
                         priceKey = worker.getPriceKey();
                         uniqueKey = worker.getUniqueKey();
                         dimensionKey = worker.getDimensionKey();
-                        AdLoader memoryLoader = ((MemoryLoaderCache) memoryLoaderFactory).takeLoader(priceKey, uniqueKey, dimensionKey);
+                        AdLoader memoryLoader = ((MemoryLoaderCache) memoryCache).takeLoader(priceKey, uniqueKey, dimensionKey);
                         if (memoryLoader != null) {
                             logBuffer.append(StringDecoder.decode(""));
                             logLoader(bufferLoader, true);
@@ -156,17 +156,17 @@ public abstract class AdLoaderGroup {
                             putLoaderToCache(adSourceKey, bufferLoader);
 
                             if (bufferLoader.getTargetWorker() != null) {
-                                AdSessionRecord cacheManager = bufferLoader.getTargetWorker().getSessionRecord(bufferLoader.getSessionId());
+                                AdSessionRecord sessionRecord = bufferLoader.getTargetWorker().getSessionRecord(bufferLoader.getSessionId());
                                 StatisticsAdBean cacheBean = memoryLoader.getStatisticsAdBean();
-                                StatisticsAdBean memoryBean = cacheManager.getStatisticsAdBean();
-                                if (memoryBean != null) {
-                                    memoryBean.setCsjRequestId(cacheBean.getCsjRequestId());
-                                    memoryBean.setPlacementRequestId(cacheBean.getPlacementRequestId());
-                                    memoryBean.setSourceId(cacheBean.getSourceId());
-                                    memoryBean.setPlacementId(cacheBean.getPlacementId());
-                                    memoryBean.setAdEcpm(cacheBean.getAdEcpm());
-                                    memoryBean.setAdEcpmReveal(cacheBean.getTrueEcpm());
-                                    memoryBean.setOpenShare(cacheBean.isOpenShare());
+                                StatisticsAdBean sessionBean = sessionRecord.getStatisticsAdBean();
+                                if (sessionBean != null) {
+                                    sessionBean.setCsjRequestId(cacheBean.getCsjRequestId());
+                                    sessionBean.setPlacementRequestId(cacheBean.getPlacementRequestId());
+                                    sessionBean.setSourceId(cacheBean.getSourceId());
+                                    sessionBean.setPlacementId(cacheBean.getPlacementId());
+                                    sessionBean.setAdEcpm(cacheBean.getAdEcpm());
+                                    sessionBean.setAdEcpmReveal(cacheBean.getTrueEcpm());
+                                    sessionBean.setOpenShare(cacheBean.isOpenShare());
                                 }
                                 if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                                     System.out.println("i am a java");
@@ -190,9 +190,8 @@ public abstract class AdLoaderGroup {
                     IDbLoaderCache db = AdLoaderCache.dbCacheProvider.get();
                     String dbKey = worker.getDbKey();
                     String cacheUnionKey = StringDecoder.decode("") + dbKey;
-                    DbLoaderCache dbFactory = (DbLoaderCache) db;
-                    Objects.requireNonNull(dbFactory);
-                    cacheLoader = dbFactory.pollLoader(cacheUnionKey);
+                    Objects.requireNonNull(db);
+                    cacheLoader = db.pollLoader(cacheUnionKey);
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
@@ -263,11 +262,11 @@ public abstract class AdLoaderGroup {
      */
     public boolean isChainValid() {
         AdLoader running = headLoader;
-        Set<AdLoader> loaderCache = new HashSet<>();
+        Set<AdLoader> visitedLoaders = new HashSet<>();
 
         while (running != null) {
             if (running.isParentHasProcess()) {
-                if (loaderCache.contains(running)) {
+                if (visitedLoaders.contains(running)) {
                     logBuffer.append(StringDecoder.decode(""));
                     AdLoader temp = headLoader;
                     while (temp != null) {
@@ -282,14 +281,14 @@ public abstract class AdLoaderGroup {
 
                     logBuffer.append(StringDecoder.decode(""));
                     // break the loop at the repeated loader
-                    AdLoader eLoader = running.getPreLoader();
-                    if (eLoader != null) {
-                        eLoader.setNextLoader(null);
+                    AdLoader preLoader = running.getPreLoader();
+                    if (preLoader != null) {
+                        preLoader.setNextLoader(null);
                     }
                     ErrorReporter.report(1, logBuffer.toString());
                     return true;
                 } else {
-                    loaderCache.add(running);
+                    visitedLoaders.add(running);
                     running = running.getNextLoader();
                 }
             } else {
@@ -372,8 +371,8 @@ public abstract class AdLoaderGroup {
      * Raises the request count of this group's session.
      */
     public void countRequest(AdLoader loader) {
-        AdSessionRecord cacheManager = worker.getSessionRecord(sessionId);
-        cacheManager.requestCount = cacheManager.getRequestCount() + 1;
+        AdSessionRecord sessionRecord = worker.getSessionRecord(sessionId);
+        sessionRecord.requestCount = sessionRecord.getRequestCount() + 1;
         long currentTimeMillis = System.currentTimeMillis();
         long sdkInt = Build.VERSION.SDK_INT;
         if (currentTimeMillis < sdkInt) {
@@ -416,36 +415,34 @@ public abstract class AdLoaderGroup {
      * @return the chosen cached loader
      */
     public AdLoader pickBestLoader(boolean isMemoryOnly) {
-        AdWorker worker = this.worker;
         String wrapKey = worker.getWrapKey();
         String currentKey = worker.getCurrentKey();
         String priceKey = worker.getPriceKey();
         String dbKey = worker.getDbKey();
-        List<AdLoader> candiateLoaders = new ArrayList<>();
+        List<AdLoader> candidateLoaders = new ArrayList<>();
 
         if (isMemoryOnly) {
-            AdLoader currentMemoryLoader = ((CurrentLoaderCache) AdLoaderCache.getCurrentCache()).findLoader(currentKey, null, false);
+            AdLoader currentMemoryLoader = AdLoaderCache.getCurrentCache().findLoader(currentKey, null, false);
             for (int i = 0; i < 10; i++) {}
-            candiateLoaders.add(currentMemoryLoader);
+            candidateLoaders.add(currentMemoryLoader);
         }
 
-        ILoaderCache memoryLoaderFactory = AdLoaderCache.getMemoryCache();
+        ILoaderCache memoryCache = AdLoaderCache.getMemoryCache();
         String currentUniqueKey = worker.getUniqueKey();
         String currentDimensionKey = worker.getDimensionKey();
-        AdLoader sceneMemoryLoader = ((MemoryLoaderCache) memoryLoaderFactory).peekLoader(priceKey, currentUniqueKey, currentDimensionKey);
-        candiateLoaders.add(sceneMemoryLoader);
+        AdLoader sceneMemoryLoader = ((MemoryLoaderCache) memoryCache).peekLoader(priceKey, currentUniqueKey, currentDimensionKey);
+        candidateLoaders.add(sceneMemoryLoader);
         AdLoader diskLoader = AdLoaderCache.getDiskCache().getLoader(wrapKey);
-        candiateLoaders.add(diskLoader);
+        candidateLoaders.add(diskLoader);
         PositionConfigBean dbPositionConfig = PositionConfigs.get(worker.sceneAdId);
         boolean isEnableCache = DbCacheStrategy.getInstance().isEnabled(worker.sceneAdId, dbPositionConfig);
         if (isEnableCache) {
             IDbLoaderCache db = AdLoaderCache.dbCacheProvider.get();
-            DbLoaderCache dbLoaderFactory = (DbLoaderCache) db;
-            AdLoader dbLoader = dbLoaderFactory.getLoader(dbKey);
-            candiateLoaders.add(dbLoader);
+            AdLoader dbLoader = db.getLoader(dbKey);
+            candidateLoaders.add(dbLoader);
         }
-        Collections.sort(candiateLoaders, LoaderSorter.COMPARATOR);
-        AdLoader bestLoader = candiateLoaders.get(0);
+        Collections.sort(candidateLoaders, LoaderSorter.COMPARATOR);
+        AdLoader bestLoader = candidateLoaders.get(0);
         if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("code to eat roast chicken");
         }
@@ -541,8 +538,6 @@ public abstract class AdLoaderGroup {
     }
 
     public AdLoader loadBestLoader(AdLoader bufferLoader, boolean isMemoryOnly) {
-        String sceneAdId = positionId;
-        AdWorker worker = this.worker;
         double bufferSceneAdEcpm = -1.0d;
         if (bufferLoader != null) {
             bufferSceneAdEcpm = bufferLoader.getEcpm();
@@ -551,21 +546,20 @@ public abstract class AdLoaderGroup {
         String wrapKey = worker.getWrapKey();
         String currentKey = worker.getCurrentKey();
         String priceKey = worker.getPriceKey();
-        String walletDbKey = worker.getDbKey();
+        String dbKey = worker.getDbKey();
         worker.getCacheKey();
-        AdLoader itemLoader = null;
-        AdLoader todayLoader = null;
-        AdLoader rebootLoader = null;
-        AdLoader walletDbLoader = null;
+        AdLoader currentCacheLoader = null;
+        AdLoader memoryCacheLoader = null;
+        AdLoader diskCacheLoader = null;
+        AdLoader dbCacheLoader = null;
 
 
-        if (CurrentCacheStrategy.getInstance().isEnabled(sceneAdId, dbPositionConfig)) {
+        if (CurrentCacheStrategy.getInstance().isEnabled(positionId, dbPositionConfig)) {
             StringDecoder.decode("");
-            String cacheUnionKey = currentKey;
-            CurrentLoaderCache appWeightFactory = (CurrentLoaderCache) AdLoaderCache.getCurrentCache();
-            itemLoader = appWeightFactory.findLoader(cacheUnionKey, bufferLoader, isMemoryOnly);
-            if (itemLoader != null) {
-                StringHelper.describeLoader("", itemLoader, "");
+            ILoaderCache currentCache = AdLoaderCache.getCurrentCache();
+            currentCacheLoader = currentCache.findLoader(currentKey, bufferLoader, isMemoryOnly);
+            if (currentCacheLoader != null) {
+                StringHelper.describeLoader("", currentCacheLoader, "");
             } else {
                 StringDecoder.decode("");
             }
@@ -575,19 +569,19 @@ public abstract class AdLoaderGroup {
 
         if (AdGroupConfig.isMemoryCacheEnabled()) {
             StringDecoder.decode("");
-            ILoaderCache appFactory = AdLoaderCache.getMemoryCache();
-            String appId = worker.getDimensionKey();
+            ILoaderCache memoryCache = AdLoaderCache.getMemoryCache();
+            String dimensionKey = worker.getDimensionKey();
 
             String cacheUnionKey = StringHelper.prefixed("", new StringBuilder(), priceKey);
-            MemoryLoaderCache appMemoryFactory = (MemoryLoaderCache) appFactory;
-            Objects.requireNonNull(appMemoryFactory);
-            todayLoader = appMemoryFactory.findBestLoader(cacheUnionKey, true, sceneAdId,
-                    appId, bufferLoader, isMemoryOnly);
+            MemoryLoaderCache memoryLoaderCache = (MemoryLoaderCache) memoryCache;
+            Objects.requireNonNull(memoryLoaderCache);
+            memoryCacheLoader = memoryLoaderCache.findBestLoader(cacheUnionKey, true, positionId,
+                    dimensionKey, bufferLoader, isMemoryOnly);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            if (todayLoader != null) {
-                StringHelper.describeLoader("", todayLoader, "");
+            if (memoryCacheLoader != null) {
+                StringHelper.describeLoader("", memoryCacheLoader, "");
             } else {
                 StringDecoder.decode("");
             }
@@ -597,10 +591,9 @@ public abstract class AdLoaderGroup {
 
         if (dbPositionConfig != null && dbPositionConfig.isEnableCache()) {
             StringDecoder.decode("");
-            String cacheUnionKey = wrapKey;
-            rebootLoader = AdLoaderCache.getDiskCache().findLoader(cacheUnionKey, bufferLoader, isMemoryOnly);
-            if (rebootLoader != null) {
-                StringHelper.describeLoader("", rebootLoader, "");
+            diskCacheLoader = AdLoaderCache.getDiskCache().findLoader(wrapKey, bufferLoader, isMemoryOnly);
+            if (diskCacheLoader != null) {
+                StringHelper.describeLoader("", diskCacheLoader, "");
             } else {
                 StringDecoder.decode("");
             }
@@ -608,14 +601,12 @@ public abstract class AdLoaderGroup {
             StringDecoder.decode("");
         }
 
-        if (DbCacheStrategy.getInstance().isEnabled(sceneAdId, dbPositionConfig)) {
+        if (DbCacheStrategy.getInstance().isEnabled(positionId, dbPositionConfig)) {
             StringDecoder.decode("");
-            IDbLoaderCache diskFactory = AdLoaderCache.dbCacheProvider.get();
-            DbLoaderCache dbDiskFactory = (DbLoaderCache) diskFactory;
-            String cacheUnionKey = walletDbKey;
-            walletDbLoader = dbDiskFactory.findLoader(cacheUnionKey, bufferLoader, isMemoryOnly);
-            if (walletDbLoader != null) {
-                StringHelper.describeLoader("", walletDbLoader, "");
+            IDbLoaderCache dbCache = AdLoaderCache.dbCacheProvider.get();
+            dbCacheLoader = dbCache.findLoader(dbKey, bufferLoader, isMemoryOnly);
+            if (dbCacheLoader != null) {
+                StringHelper.describeLoader("", dbCacheLoader, "");
             } else {
                 StringDecoder.decode("");
             }
@@ -623,7 +614,7 @@ public abstract class AdLoaderGroup {
             StringDecoder.decode("");
         }
 
-        AdLoader choiceLoader = LoaderRanking.better(rebootLoader, LoaderRanking.better(itemLoader, LoaderRanking.better(walletDbLoader, todayLoader)));
+        AdLoader choiceLoader = LoaderRanking.better(diskCacheLoader, LoaderRanking.better(currentCacheLoader, LoaderRanking.better(dbCacheLoader, memoryCacheLoader)));
 
         if (choiceLoader != null) {
             if (choiceLoader == bufferLoader) {
@@ -651,9 +642,9 @@ public abstract class AdLoaderGroup {
                     return null;
                 } else if (ecpm == bufferSceneAdEcpm) {
                     // equal price: the cached loader must rank higher to win
-                    int bufferLoaders = LoaderRanking.getPriority(choiceLoader);
-                    int currentLoaderWeight = LoaderRanking.getPriority(bufferLoader);
-                    if (currentLoaderWeight >= bufferLoaders) {
+                    int cachedLoaderPriority = LoaderRanking.getPriority(choiceLoader);
+                    int ownLoaderPriority = LoaderRanking.getPriority(bufferLoader);
+                    if (ownLoaderPriority >= cachedLoaderPriority) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
                         choiceLoader.getPositionId();
@@ -686,35 +677,32 @@ public abstract class AdLoaderGroup {
      * element 1 the next candidate
      */
     public AdLoader[] selectBestLoaders(final AdLoader loader, boolean isMemoryOnly) {
-        String sceneAdId = positionId;
-        String entranceId = positionId;
-        AdWorker worker = this.worker;
         double newEcpm = loader.getEcpm();
-        final PositionConfigBean dbPositionConfig = PositionConfigs.get(sceneAdId);
+        final PositionConfigBean dbPositionConfig = PositionConfigs.get(positionId);
         String wrapKey = worker.getWrapKey();
         String currentKey = worker.getCurrentKey();
         String priceKey = worker.getPriceKey();
-        String walletDbKey = worker.getDbKey();
+        String dbKey = worker.getDbKey();
         worker.getCacheKey();
 
-        AdLoader itemLoader = null;
-        AdLoader todayLoader = null;
-        AdLoader[] itemLoaders = null;
-        AdLoader[] todayLoaders = null;
-        AdLoader[] rebootLoaders = null;
-        AdLoader[] walletDbLoaders = null;
-        if (CurrentCacheStrategy.getInstance().isEnabled(sceneAdId, dbPositionConfig)) {
+        AdLoader bestLoader = null;
+        AdLoader runnerUpLoader = null;
+        AdLoader[] currentCacheLoaders = null;
+        AdLoader[] memoryCacheLoaders = null;
+        AdLoader[] diskCacheLoaders = null;
+        AdLoader[] dbCacheLoaders = null;
+        if (CurrentCacheStrategy.getInstance().isEnabled(positionId, dbPositionConfig)) {
             StringDecoder.decode("");
             String cacheUnionKey = StringHelper.prefixed("", new StringBuilder(), currentKey);
-            CurrentLoaderCache appWeightFactory = (CurrentLoaderCache) AdLoaderCache.getCurrentCache();
-            Objects.requireNonNull(appWeightFactory);
-            itemLoaders = appWeightFactory.findBestLoaders(cacheUnionKey, true,
+            ILoaderCache currentCache = AdLoaderCache.getCurrentCache();
+            Objects.requireNonNull(currentCache);
+            currentCacheLoaders = currentCache.findBestLoaders(cacheUnionKey, true,
                     null, null, loader, isMemoryOnly);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            if (itemLoaders[0] != null) {
-                StringHelper.describeLoader("", itemLoaders[0], "");
+            if (currentCacheLoaders[0] != null) {
+                StringHelper.describeLoader("", currentCacheLoaders[0], "");
             } else {
                 StringDecoder.decode("");
             }
@@ -724,16 +712,15 @@ public abstract class AdLoaderGroup {
 
         if (AdGroupConfig.isMemoryCacheEnabled()) {
             StringDecoder.decode("");
-            ILoaderCache appFactory = AdLoaderCache.getMemoryCache();
+            ILoaderCache memoryCache = AdLoaderCache.getMemoryCache();
             String dimensionKey = worker.getDimensionKey();
             String cacheUnionKey = StringHelper.prefixed("", new StringBuilder(), priceKey);
-            MemoryLoaderCache appMemoryFactory = (MemoryLoaderCache) appFactory;
-            Objects.requireNonNull(appMemoryFactory);
-            todayLoaders = appMemoryFactory.findBestLoaders(cacheUnionKey, true,
-                    sceneAdId, dimensionKey, loader, isMemoryOnly);
+            Objects.requireNonNull(memoryCache);
+            memoryCacheLoaders = memoryCache.findBestLoaders(cacheUnionKey, true,
+                    positionId, dimensionKey, loader, isMemoryOnly);
             for (int i = 0; i < 10; i++) {}
-            if (todayLoaders[0] != null) {
-                StringHelper.describeLoader("", todayLoaders[0], "");
+            if (memoryCacheLoaders[0] != null) {
+                StringHelper.describeLoader("", memoryCacheLoaders[0], "");
             } else {
                 StringDecoder.decode("");
             }
@@ -743,14 +730,13 @@ public abstract class AdLoaderGroup {
 
         if (dbPositionConfig != null && dbPositionConfig.isEnableCache()) {
             StringDecoder.decode("");
-            String cacheUnionKey = wrapKey;
-            rebootLoaders = AdLoaderCache.getDiskCache().findBestLoaders(cacheUnionKey, true,
+            diskCacheLoaders = AdLoaderCache.getDiskCache().findBestLoaders(wrapKey, true,
                     null, null, loader, isMemoryOnly);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            if (rebootLoaders[0] != null) {
-                StringHelper.describeLoader("", rebootLoaders[0], "");
+            if (diskCacheLoaders[0] != null) {
+                StringHelper.describeLoader("", diskCacheLoaders[0], "");
             } else {
                 StringDecoder.decode("");
             }
@@ -758,20 +744,19 @@ public abstract class AdLoaderGroup {
             StringDecoder.decode("");
         }
 
-        if (DbCacheStrategy.getInstance().isEnabled(entranceId, dbPositionConfig)) {
+        if (DbCacheStrategy.getInstance().isEnabled(positionId, dbPositionConfig)) {
             StringDecoder.decode("");
-            IDbLoaderCache diskFactory = AdLoaderCache.dbCacheProvider.get();
-            DbLoaderCache dbDiskFactory = (DbLoaderCache) diskFactory;
-            Objects.requireNonNull(dbDiskFactory);
-            String cacheUnionKey = StringHelper.prefixed("", new StringBuilder(), walletDbKey);
-            walletDbLoaders = dbDiskFactory.findBestLoaders(cacheUnionKey, true,
+            IDbLoaderCache dbCache = AdLoaderCache.dbCacheProvider.get();
+            Objects.requireNonNull(dbCache);
+            String cacheUnionKey = StringHelper.prefixed("", new StringBuilder(), dbKey);
+            dbCacheLoaders = dbCache.findBestLoaders(cacheUnionKey, true,
                     null, null, loader, isMemoryOnly);
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
 
-            if (walletDbLoaders[0] != null) {
-                StringHelper.describeLoader("", walletDbLoaders[0], "");
+            if (dbCacheLoaders[0] != null) {
+                StringHelper.describeLoader("", dbCacheLoaders[0], "");
             } else {
                 StringDecoder.decode("");
             }
@@ -780,16 +765,16 @@ public abstract class AdLoaderGroup {
         }
 
         TreeSet<LoaderNode> tree = new TreeSet<>();
-        LoaderRanking.addLoaders(tree, rebootLoaders);
-        LoaderRanking.addLoaders(tree, itemLoaders);
-        LoaderRanking.addLoaders(tree, walletDbLoaders);
-        LoaderRanking.addLoaders(tree, todayLoaders);
+        LoaderRanking.addLoaders(tree, diskCacheLoaders);
+        LoaderRanking.addLoaders(tree, currentCacheLoaders);
+        LoaderRanking.addLoaders(tree, dbCacheLoaders);
+        LoaderRanking.addLoaders(tree, memoryCacheLoaders);
         LoaderNode maxNode = tree.isEmpty() ?
                 null : tree.first();
         if (maxNode != null) {
-            itemLoader = maxNode.loader;
+            bestLoader = maxNode.loader;
         } else {
-            itemLoader = null;
+            bestLoader = null;
         }
         LoaderRanking.addLoader(tree, loader);
 
@@ -800,25 +785,25 @@ public abstract class AdLoaderGroup {
         }
 
         if (secondNode != null) {
-            todayLoader = secondNode.loader;
+            runnerUpLoader = secondNode.loader;
         } else {
-            todayLoader = null;
+            runnerUpLoader = null;
         }
 
-        if (itemLoader != null) {
-            if (itemLoader == loader) {
+        if (bestLoader != null) {
+            if (bestLoader == loader) {
                 StringDecoder.decode("");
                 if (Build.BRAND.equals("") && System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                     System.out.println("code to eat roast chicken");
                 }
-                return new AdLoader[]{null, todayLoader};
+                return new AdLoader[]{null, runnerUpLoader};
             }
 
-            double ecpm = itemLoader.getEcpm();
+            double ecpm = bestLoader.getEcpm();
             StringDecoder.decode("");
-            itemLoader.getSceneAdId();
+            bestLoader.getSceneAdId();
             StringDecoder.decode("");
-            itemLoader.getPositionId();
+            bestLoader.getPositionId();
             StringDecoder.decode("");
             if (isMemoryOnly && ReplaceGuard.isGuarded(loader)) {
                 StringDecoder.decode("");
@@ -828,22 +813,22 @@ public abstract class AdLoaderGroup {
                     if (67108864L > System.currentTimeMillis()) {
                         System.out.println("i will go to cinema but not a kfc");
                     }
-                    return new AdLoader[]{null, itemLoader};
+                    return new AdLoader[]{null, bestLoader};
                 } else if (ecpm == newEcpm) {
                     // equal price: the cached loader must rank higher to win
-                    int bufferLoaders = LoaderRanking.getPriority(itemLoader);
-                    int currentLoaderWeight = LoaderRanking.getPriority(loader);
-                    if (currentLoaderWeight >= bufferLoaders) {
+                    int cachedLoaderPriority = LoaderRanking.getPriority(bestLoader);
+                    int ownLoaderPriority = LoaderRanking.getPriority(loader);
+                    if (ownLoaderPriority >= cachedLoaderPriority) {
                         StringDecoder.decode("");
                         StringDecoder.decode("");
-                        itemLoader.getPositionId();
+                        bestLoader.getPositionId();
                         StringDecoder.decode("");
                         loader.getPositionId();
                         StringDecoder.decode("");
                         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                             System.out.println("i am a java");
                         }
-                        return new AdLoader[]{null, todayLoader};
+                        return new AdLoader[]{null, runnerUpLoader};
                     }
 
                 }
@@ -851,16 +836,16 @@ public abstract class AdLoaderGroup {
 
             }
 
-            itemLoader.addCacheQuoteCount();
+            bestLoader.addCacheQuoteCount();
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
             }
-            return new AdLoader[]{itemLoader, todayLoader};
+            return new AdLoader[]{bestLoader, runnerUpLoader};
         }
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
-        return new AdLoader[]{null, todayLoader};
+        return new AdLoader[]{null, runnerUpLoader};
     }
 
     public abstract void onLoaderReady(AdLoader loader);
