@@ -68,14 +68,14 @@ object WidgetRefresher {
         if (refreshDisposable != null && !refreshDisposable!!.isDisposed) {
             return
         }
-        val switchTime = if (AppConfig.isDebugMode()) {
+        val refreshInterval = if (AppConfig.isDebugMode()) {
             30 * 1000L
         } else {
             refreshIntervalMs
         }
         Observable.interval(
             0L,
-            switchTime,
+            refreshInterval,
             TimeUnit.MILLISECONDS
         ).subscribeOn(
             Schedulers.io()
@@ -94,46 +94,45 @@ object WidgetRefresher {
 
         val batteryManager =
             context.getSystemService(TextLookup.lookup("")) as BatteryManager? ?: throw NullPointerException(TextLookup.lookup(""))
-        val value = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
-        var widget1 = WidgetClearBoostBattery4X1()
+        val batteryLevel = batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        var clearBoostWidget = WidgetClearBoostBattery4X1()
         val remoteViews = RemoteViews(
             CommonApp.getInstance()
                 .application
                 .packageName,
             R.layout.widget_clear_boost_battery_layout
         )
-        widget1.views=remoteViews
+        clearBoostWidget.views=remoteViews
 
-        val isHasPermission =
-            PermissionHelper.hasPermission(CommonApp.getInstance().context) || RomChecker.check()
+        val isReviewMode =
+            PermissionHelper.isRestricted(CommonApp.getInstance().context) || RomChecker.check()
 
 
-        if (!isHasPermission) {
+        if (!isReviewMode) {
             remoteViews?.setViewVisibility(R.id.y_review, View.GONE)
             remoteViews?.setViewVisibility(R.id.n_review, View.VISIBLE)
-            val recRes = IconResolver.iconFor(usagePercent)
+            val clearIcon = IconResolver.iconFor(usagePercent)
             remoteViews?.setImageViewResource(
                 R.id.iv_ic_clear,
-                recRes
+                clearIcon
             )
 
-            var recInteger =  (10..500).random().toString()
-            var sizeStr = TextLookup.lookup("")
+            var junkSizeText =  (10..500).random().toString()
+            var junkSizeUnit = TextLookup.lookup("")
             val lastScanTime = ScanTimer.instance().lastScanTime()
-            val scanInterval = refreshIntervalMs
-            val times = if (lastScanTime != 0L) {
+            val sinceLastScan = if (lastScanTime != 0L) {
                 System.currentTimeMillis() - lastScanTime
             } else {
                 Long.MAX_VALUE
             }
-            val showClear = times > scanInterval
+            val showClear = sinceLastScan > refreshIntervalMs
             // 刚扫描过时显示固定文案
             if (!showClear) {
-                recInteger =  TextLookup.lookup("")
-                sizeStr = TextLookup.lookup("")
+                junkSizeText =  TextLookup.lookup("")
+                junkSizeUnit = TextLookup.lookup("")
             }
             try {
-                if (!TextUtils.isEmpty(recInteger) && recInteger.toInt() < 200) {
+                if (!TextUtils.isEmpty(junkSizeText) && junkSizeText.toInt() < 200) {
                     remoteViews?.setImageViewResource(
                         R.id.iv_bg_clear,
                         R.drawable.bg_widget_blue
@@ -149,11 +148,11 @@ object WidgetRefresher {
             }
             remoteViews?.setTextViewText(
                 R.id.tv_size_unit_clear,
-                recInteger
+                junkSizeText
             )
-            remoteViews?.setTextViewText(R.id.tv_unit_clear, sizeStr)
+            remoteViews?.setTextViewText(R.id.tv_unit_clear, junkSizeUnit)
             remoteViews?.setOnClickPendingIntent(
-                R.id.rl_clear, widget1
+                R.id.rl_clear, clearBoostWidget
                     .buildIntent(
                         CommonApp.getInstance().application,
                         NewJunkCleanActivity::class.java,
@@ -177,16 +176,16 @@ object WidgetRefresher {
                     R.drawable.bg_widget_red
                 )
             }
-            val boostRec = IconResolver.iconFor(usedRam)
+            val boostIcon = IconResolver.iconFor(usedRam)
             remoteViews?.setImageViewResource(
                 R.id.iv_ic_boost,
-                boostRec
+                boostIcon
             )
             remoteViews?.setTextViewText(
                 R.id.tv_size_unit_boost, usedRam.toString()
             )
             remoteViews?.setOnClickPendingIntent(
-                R.id.rl_boost,widget1.buildIntent(
+                R.id.rl_boost,clearBoostWidget.buildIntent(
                     CommonApp.getInstance().application,
                     NewQuickenActivity::class.java,
                     TextLookup.lookup(""),
@@ -197,7 +196,7 @@ object WidgetRefresher {
                 )
             )
 
-            if (value < 60) {
+            if (batteryLevel < 60) {
                 remoteViews?.setImageViewResource(
                     R.id.iv_bg_save_electricity,
                     R.drawable.bg_widget_red
@@ -208,17 +207,17 @@ object WidgetRefresher {
                     R.drawable.bg_widget_blue
                 )
             }
-            val powerRec = IconResolver.iconFor(value)
+            val batteryIcon = IconResolver.iconFor(batteryLevel)
             remoteViews?.setImageViewResource(
                 R.id.iv_ic_save_electricity,
-                powerRec
+                batteryIcon
             )
             remoteViews?.setTextViewText(
-                R.id.tv_size_unit_save_electricity, value.toString()
+                R.id.tv_size_unit_save_electricity, batteryLevel.toString()
             )
 
             remoteViews?.setOnClickPendingIntent(
-                R.id.rl_save_electricity,widget1.buildIntent(
+                R.id.rl_save_electricity,clearBoostWidget.buildIntent(
                     CommonApp.getInstance().application,
                     NewPowerSavingActivity::class.java,
                     TextLookup.lookup(""),
@@ -276,31 +275,31 @@ object WidgetRefresher {
         }
 
         AppWidgetManager.getInstance(context)
-            .updateAppWidget(ComponentName(context, WidgetClearBoostBattery4X1::class.java), widget1.views)
+            .updateAppWidget(ComponentName(context, WidgetClearBoostBattery4X1::class.java), clearBoostWidget.views)
 
 
-        val widget = New360WidgetClearBoostBattery4X1()
+        val new360Widget = New360WidgetClearBoostBattery4X1()
         val newRemoteViews = RemoteViews(
             CommonApp.getInstance()
                 .application
                 .packageName,
             R.layout.new_widget_clear_boost_battery_layout
         )
-        widget.views=newRemoteViews
+        new360Widget.views=newRemoteViews
         newRemoteViews.setImageViewResource(R.id.widget_iv_storage, IconResolver.storageIcon(usagePercent))
 
         LogUtils.i(TextLookup.lookup(""), "${TextLookup.lookup("")}$usagePercent")
 
         AppHolder.init()
-        val batteryManagerSDK =
+        val appBatteryManager =
             AppHolder.Holder.INSTANCE.getContext().getSystemService(TextLookup.lookup("")) as BatteryManager? ?: throw NullPointerException(
                 TextLookup.lookup("")
             )
-        val oValue = batteryManagerSDK.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
+        val batteryPercent = appBatteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         // 按每 1% 电量约 324 秒估算剩余续航
-        val capacity = oValue * 324L
+        val remainingSeconds = batteryPercent * 324L
 
-        val time = getTime(capacity)
+        val time = getTime(remainingSeconds)
         var timeStr = ""
         var minutes: Int = 0
         if (time.first > 0) {
@@ -325,7 +324,7 @@ object WidgetRefresher {
         newRemoteViews.setTextViewText(R.id.tv_ava_endurance, "${TextLookup.lookup("")}$timeStr")
 
         newRemoteViews.setOnClickPendingIntent(
-            R.id.widget_tv_clean, widget.buildIntent(
+            R.id.widget_tv_clean, new360Widget.buildIntent(
                 CommonApp.getInstance().application,
                 NewJunkCleanActivity::class.java,
                 TextLookup.lookup(""),
@@ -336,7 +335,7 @@ object WidgetRefresher {
             )
         )
         newRemoteViews.setOnClickPendingIntent(
-            R.id.widget_tv_boost, widget.buildIntent(
+            R.id.widget_tv_boost, new360Widget.buildIntent(
                 CommonApp.getInstance().application,
                 NewQuickenActivity::class.java,
                 TextLookup.lookup(""),
@@ -347,7 +346,7 @@ object WidgetRefresher {
             )
         )
         newRemoteViews.setOnClickPendingIntent(
-            R.id.widget_tv_battery, widget.buildIntent(
+            R.id.widget_tv_battery, new360Widget.buildIntent(
                 CommonApp.getInstance().application,
                 NewPowerSavingActivity::class.java,
                 TextLookup.lookup(""),
@@ -358,46 +357,46 @@ object WidgetRefresher {
             )
         )
         AppWidgetManager.getInstance(context)
-            .updateAppWidget(ComponentName(context, New360WidgetClearBoostBattery4X1::class.java), widget.views)
+            .updateAppWidget(ComponentName(context, New360WidgetClearBoostBattery4X1::class.java), new360Widget.views)
 
         WidgetWeChatClear4X1()
 
-        val hasPermsiion = PermissionHelper.hasPermission(context)
-        if (!hasPermsiion) {
-            val remoteViews2 = RemoteViews(
+        val isRestricted = PermissionHelper.isRestricted(context)
+        if (!isRestricted) {
+            val weChatRemoteViews = RemoteViews(
                 CommonApp.getInstance()
                     .application
                     .packageName,
                 R.layout.widget_wechat_clear_layout
             )
-            val lastItem = PrefsHelper.getLong(TextLookup.lookup(""), 0)
+            val lastJunkSize = PrefsHelper.getLong(TextLookup.lookup(""), 0)
             // 没有记录时显示随机大小
-            val sizeSplit: kotlin.Pair<String, String> = if (lastItem <= 0) {
+            val sizeSplit: kotlin.Pair<String, String> = if (lastJunkSize <= 0) {
                 Pair("${0.rangeTo(500).random()}.${1.rangeTo(9).random()}",
                     TextLookup.lookup(""))
             } else {
-                SizeUnitSplitter.split(lastItem)
+                SizeUnitSplitter.split(lastJunkSize)
             }
 
             TextLookup.lookup("")
-            remoteViews2.setTextViewText(R.id.tvSize, sizeSplit.first)
-            remoteViews2.setTextViewText(R.id.tvUnit, sizeSplit.second + TextLookup.lookup(""))
+            weChatRemoteViews.setTextViewText(R.id.tvSize, sizeSplit.first)
+            weChatRemoteViews.setTextViewText(R.id.tvUnit, sizeSplit.second + TextLookup.lookup(""))
 
             if (sizeSplit.first.toDouble() < 500) {
-                remoteViews2.setImageViewResource(R.id.ivBg, R.drawable.ic_wx_btn_bg_green)
+                weChatRemoteViews.setImageViewResource(R.id.ivBg, R.drawable.ic_wx_btn_bg_green)
 
-                remoteViews2.setTextColor(R.id.tvSize, Color.parseColor(TextLookup.lookup("")))
+                weChatRemoteViews.setTextColor(R.id.tvSize, Color.parseColor(TextLookup.lookup("")))
 
             } else if (sizeSplit.second != TextLookup.lookup("")
                 && sizeSplit.second != TextLookup.lookup("")
             ) {
-                remoteViews2.setImageViewResource(R.id.ivBg, R.drawable.ic_wx_btn_bg_red)
+                weChatRemoteViews.setImageViewResource(R.id.ivBg, R.drawable.ic_wx_btn_bg_red)
 
-                remoteViews2.setTextColor(R.id.tvSize, Color.parseColor(TextLookup.lookup("")))
+                weChatRemoteViews.setTextColor(R.id.tvSize, Color.parseColor(TextLookup.lookup("")))
             } else {
-                remoteViews2.setImageViewResource(R.id.ivBg, R.drawable.ic_wx_btn_bg_green)
+                weChatRemoteViews.setImageViewResource(R.id.ivBg, R.drawable.ic_wx_btn_bg_green)
 
-                remoteViews2.setTextColor(R.id.tvSize, Color.parseColor(TextLookup.lookup("")))
+                weChatRemoteViews.setTextColor(R.id.tvSize, Color.parseColor(TextLookup.lookup("")))
             }
 
             val postcard = ARouter.getInstance()
@@ -412,7 +411,7 @@ object WidgetRefresher {
                 TextLookup.lookup(""),
                 TextLookup.lookup("")
             )
-            remoteViews2.setOnClickPendingIntent(
+            weChatRemoteViews.setOnClickPendingIntent(
                 R.id.rlWeChat, PendingIntent.getActivity(
                     context, 655, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
@@ -426,7 +425,7 @@ object WidgetRefresher {
                     ComponentName(
                         context,
                         WidgetWeChatClear4X1::class.java
-                    ), remoteViews2
+                    ), weChatRemoteViews
                 )
         }
     }
@@ -534,13 +533,13 @@ object WidgetRefresher {
     /**
      * 把秒数拆成小时和分钟
      *
-     * @param battery 秒数
+     * @param seconds 秒数
      * @return 小时和分钟
      */
-    private fun getTime(battery: Long): Pair<Int, Int> {
-        val hour = (battery / 3600).toInt()
-        val miniter = ((battery - hour * 3600) / 60).toInt()
-        return Pair(hour, miniter)
+    private fun getTime(seconds: Long): Pair<Int, Int> {
+        val hour = (seconds / 3600).toInt()
+        val minutes = ((seconds - hour * 3600) / 60).toInt()
+        return Pair(hour, minutes)
     }
 
     // 定时检查亮屏且未锁屏时刷新小部件
