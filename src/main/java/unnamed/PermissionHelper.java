@@ -16,8 +16,4 @@ public final class PermissionHelper {
     public static boolean isRestricted(Context context) {
         return isLimited(context);
     }
-
-    public static boolean hasPermission(Context context) {
-        return isLimited(context);
-    }
 }
