@@ -249,7 +249,7 @@ public class AppCommonUtils {
 
     }
 
-    public static void setStatusBarColor2(Activity activity, int statusColor) {
+    public static void setStatusBarColor(Activity activity, int statusColor) {
         int color = statusColor;
         boolean success = false;
 
@@ -915,7 +915,7 @@ public class AppCommonUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
-    public static boolean isResetWallpaperActive(Context context) {
+    public static boolean isLiveWallpaperActive(Context context) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
         if (wallpaperManager != null) {
             WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
@@ -1245,7 +1245,7 @@ public class AppCommonUtils {
             return true;
         }
         if ("android.permission.NOTIFICATION_SERVICE".equals(permission)) {
-            return areNotificationsEnabled2(context);
+            return areNotificationsEnabled(context);
         }
         if ("android.permission.WRITE_SETTINGS".equals(permission)) {
             if (isAndroidMOrAbove()) {
@@ -1367,7 +1367,7 @@ public class AppCommonUtils {
         return false;
     }
 
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             return notificationManager.areNotificationsEnabled();
@@ -1813,7 +1813,7 @@ public class AppCommonUtils {
         setBackgroundWithDefault(view, 0, 0f, 0f, 1);
     }
 
-    public static void animateView(View view) {
+    public static void applyDefaultBackground(View view) {
         setBackgroundWithDefault(view);
     }
 
@@ -1857,7 +1857,7 @@ public class AppCommonUtils {
         return list;
     }
 
-    public static <T> T fromJson2(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         T t = new Gson().fromJson(json, cls);
 
         if (Math.floorDiv(12, 10) < 0) {
@@ -2345,7 +2345,7 @@ public class AppCommonUtils {
                 | b8 & 0xffL;
     }
 
-    public static int hashCode2(long value) {
+    public static int longHashCode(long value) {
         return (int) (value ^ value >>> 32);
     }
 
@@ -3327,18 +3327,18 @@ public class AppCommonUtils {
                     }
                     if (!hasMediaSuffix) {
                         Checks.checkNotNullParameter(absolutePath, TextLookup.lookup(""));
-                        String[] extensions = MediaTypeHelper.knownExtensions();
-                        boolean hasKnownExtension = false;
+                        String[] extensions = MediaTypeHelper.audioExtensions();
+                        boolean hasAudioExtension = false;
                         for (String extension : extensions) {
                             if (StringOps.endsWith(absolutePath, extension, true)) {
-                                hasKnownExtension = true;
+                                hasAudioExtension = true;
                                 break;
                             }
                         }
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
-                        if (!hasKnownExtension) {
+                        if (!hasAudioExtension) {
                             Checks.checkNotNullParameter(absolutePath, TextLookup.lookup(""));
                             boolean hasOtherSuffix = StringOps.endsWith(absolutePath, TextLookup.lookup(""),
                                     true);

@@ -23,7 +23,7 @@ class AudioListAdCallback(@JvmField val activity: AudioListActivity) : AdEventCa
     override fun onAdShowed() {
         super.onAdShowed()
         (AudioListActivity.accessBinding(activity) as ActivityAudioListBinding).adContainer?.let {
-            AppCommonUtils.animateView(it)
+            AppCommonUtils.applyDefaultBackground(it)
         }
     }
 

@@ -42,7 +42,7 @@ public final class MediaTypeHelper {
     }
 
     /** The audio file extensions. */
-    public static String[] knownExtensions() {
+    public static String[] audioExtensions() {
         return AUDIO.clone();
     }
 }

@@ -114,7 +114,7 @@ class AppCommonUtilsDataTest {
     @Test
     fun jsonParsesToAListOrAnObject() {
         assertEquals(listOf("a", "b"), AppCommonUtils.fromJsonList<Item>("[{\"name\":\"a\"},{\"name\":\"b\"}]", Item::class.java).map { it.name })
-        assertEquals("c", AppCommonUtils.fromJson2("{\"name\":\"c\"}", Item::class.java).name)
+        assertEquals("c", AppCommonUtils.fromJson("{\"name\":\"c\"}", Item::class.java).name)
     }
 
     @Test

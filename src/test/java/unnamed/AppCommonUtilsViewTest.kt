@@ -56,7 +56,7 @@ class AppCommonUtilsViewTest {
         AppCommonUtils.showView(views[0])
         assertEquals(View.VISIBLE, views[0].visibility)
         AppCommonUtils.setBackgroundWithDefault(views[0])
-        AppCommonUtils.animateView(views[1])
+        AppCommonUtils.applyDefaultBackground(views[1])
         views[2].setBackgroundWithDefault()
         for (v in views) {
             assertNotNull(v.background)
@@ -73,7 +73,7 @@ class AppCommonUtilsViewTest {
 
         val content = FrameLayout(activity)
         activity.setContentView(content)
-        AppCommonUtils.setStatusBarColor2(activity, Color.RED)
+        AppCommonUtils.setStatusBarColor(activity, Color.RED)
         assertEquals(Color.RED, activity.window.statusBarColor)
         assertTrue(content.fitsSystemWindows)
     }
