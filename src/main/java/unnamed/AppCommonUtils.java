@@ -463,7 +463,7 @@ public class AppCommonUtils {
         }
     }
 
-    public static void postToBackgroundQueue(final Runnable r, boolean copy) {
+    public static void postToBackgroundQueue(final Runnable r, boolean always) {
         if (null == r) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -479,7 +479,7 @@ public class AppCommonUtils {
             }
         }
 
-        backgroundQueue.post(r, copy);
+        backgroundQueue.post(r, always);
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -517,21 +517,21 @@ public class AppCommonUtils {
     }
 
     @NotNull
-    public static final Uri getDocumentUriFromPath(@NotNull Context receiver, @NotNull String path) {
+    public static final Uri getDocumentUriFromPath(@NotNull Context context, @NotNull String path) {
 
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
 
-        Uri treeUri = Uri.parse(MediaPathHelper.getTreeUriString(receiver, path));
+        Uri treeUri = Uri.parse(MediaPathHelper.getTreeUriString(context, path));
         Checks.checkNotNullValue(treeUri, TextLookup.lookup(""));
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
 
-        String rootPath = StringOps.startsWithDefault(path, getDefaultStoragePath(receiver), false, 2) ? getDefaultStoragePath(receiver)
-                : MediaPathHelper.isPathOnSdCard(receiver, path) ? MediaPathHelper.getSdCardPath(receiver)
-                : MediaPathHelper.isPathOnOtg(receiver, path) ? MediaPathHelper.getOtgPath(receiver) : TextLookup.lookup("");
+        String rootPath = StringOps.startsWithDefault(path, getDefaultStoragePath(context), false, 2) ? getDefaultStoragePath(context)
+                : MediaPathHelper.isPathOnSdCard(context, path) ? MediaPathHelper.getSdCardPath(context)
+                : MediaPathHelper.isPathOnOtg(context, path) ? MediaPathHelper.getOtgPath(context) : TextLookup.lookup("");
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -562,9 +562,9 @@ public class AppCommonUtils {
         }
         String trimmedPath = relativePath.subSequence(start, end + 1).toString();
 
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
-        String treeUriString = MediaPathHelper.getTreeUriString(receiver, path);
+        String treeUriString = MediaPathHelper.getTreeUriString(context, path);
         String suffix = TextLookup.lookup(MediaPathHelper.isRestrictedDir(path) ? ""
                 : "");
         Checks.checkNotNullParameter(treeUriString, "$this$removeSuffix");
@@ -613,13 +613,13 @@ public class AppCommonUtils {
 
     public static String readWalleChannel(File apk) {
         RandomAccessFile f = null;
-        Map<Integer, ByteBuffer> ApkSigningBlocks = null;
+        Map<Integer, ByteBuffer> signingBlockEntries = null;
         FileChannel fileChannel = null;
         try {
             f = new RandomAccessFile(apk, "r");
             fileChannel = f.getChannel();
             ValuePair<ByteBuffer, Long> apkSigningBlockAndOffset = findApkSigningBlock(fileChannel);
-            ApkSigningBlocks = findSigningBlockEntries(apkSigningBlockAndOffset.first);
+            signingBlockEntries = findSigningBlockEntries(apkSigningBlockAndOffset.first);
         } catch (IOException e) {
         } catch (SignatureNotFoundException e) {
         } finally {
@@ -638,7 +638,7 @@ public class AppCommonUtils {
         }
 
         byte[] value = null;
-        ByteBuffer byteBuffer = ApkSigningBlocks != null ? ApkSigningBlocks.get(1903654775) : null;
+        ByteBuffer byteBuffer = signingBlockEntries != null ? signingBlockEntries.get(1903654775) : null;
         if (byteBuffer != null) {
             byte[] array = byteBuffer.array();
             int arrayOffset = byteBuffer.arrayOffset();
@@ -1002,16 +1002,16 @@ public class AppCommonUtils {
         final SpannableStringBuilder ss = new SpannableStringBuilder(str);
 
         for (int i = 0, length = str.length(); i < length; ) {
-            char char1 = str.charAt(i++);
-            if (char1 >= '0' && char1 < ':'
+            char c = str.charAt(i++);
+            if (c >= '0' && c < ':'
                     ||
-                    char1 == '%'
+                    c == '%'
                     ||
-                    char1 == 'M'
+                    c == 'M'
                     ||
-                    char1 == 'G'
+                    c == 'G'
                     ||
-                    char1 == '.'
+                    c == '.'
             ) ss.setSpan(new ForegroundColorSpan(Color.parseColor(color)), i - 1, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
@@ -1029,15 +1029,15 @@ public class AppCommonUtils {
 
     public static SizeLabel formatSize(long size) {
         String formatSize = "";
-        String formatMb = "";
+        String unit = "";
         //小于1k
         if (size < 1024) {
             formatSize = SpTableProvider.concatLong("", size);
-            formatMb = "Bytes";
+            unit = "Bytes";
         } else if (size < 1024 * 1024) {//大于1k小于1M
             long m = size / 1024;
             formatSize = SpTableProvider.builderOf("").append(m).toString();
-            formatMb = "";
+            unit = "";
         } else if (size < 1024 * 1024 * 10) {//大于1M小于10M
             double m = size / (1024 * 1024d);
             formatSize = String.format("%.2f", m);
@@ -1050,9 +1050,9 @@ public class AppCommonUtils {
         } else {//大于1G
             double m = size / (1024 * 1024 * 1024d);
             formatSize = String.format("%.1f", m);
-            formatMb = "";
+            unit = "";
         }
-        SizeLabel sizeResult = new SizeLabel(formatSize, formatMb);
+        SizeLabel sizeResult = new SizeLabel(formatSize, unit);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -1061,9 +1061,9 @@ public class AppCommonUtils {
     }
 
     @Deprecated
-    public static String getAppChannel(Context app_context) {
+    public static String getAppChannel(Context context) {
 
-        String channel = ChannelHelper.getChannel(app_context);
+        String channel = ChannelHelper.getChannel(context);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -1077,13 +1077,13 @@ public class AppCommonUtils {
     public static long getAvailableMemory(Context context) {
         ActivityManager am = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         // 返回当前系统的可用内存
-        long usedMemory = SpTableProvider.getMemoryInfo(am).availMem;
+        long availableMemory = SpTableProvider.getMemoryInfo(am).availMem;
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
 
-        return usedMemory;
+        return availableMemory;
     }
 
     /**
@@ -1115,12 +1115,12 @@ public class AppCommonUtils {
         return sb.append(']').toString();
     }
 
-    public static String formatPredicate(String arg0, Iterable<?> arg1) {
+    public static String formatPredicate(String methodName, Iterable<?> components) {
         StringBuilder builder = new StringBuilder("Predicates.");
-        builder.append(arg0);
+        builder.append(methodName);
         builder.append('(');
         boolean first = true;
-        for (Object arg : arg1) {
+        for (Object arg : components) {
             if (!first) {
                 builder.append(',');
             }
@@ -1149,14 +1149,14 @@ public class AppCommonUtils {
         return null;
     }
 
-    public static void startActivityForResultSafely(Activity elementary, Class<?> elementaryClazz, int requestCode) {
+    public static void startActivityForResultSafely(Activity activity, Class<?> componentClass, int requestCode) {
         Intent intent = new Intent(TextLookup.lookup(""));
-        intent.putExtra(TextLookup.lookup(""), new ComponentName(elementary, elementaryClazz));
+        intent.putExtra(TextLookup.lookup(""), new ComponentName(activity, componentClass));
         try {
-            elementary.startActivityForResult(intent, requestCode);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
-            elementary.setResult(Activity.RESULT_OK);
+            activity.startActivityForResult(intent, requestCode);
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.setResult(Activity.RESULT_OK);
         }
 
         if (Math.floorDiv(12, 10) < 0) {
@@ -1184,26 +1184,26 @@ public class AppCommonUtils {
     }
 
     public static AppInfoBean cursorToAppInfo(Cursor cursor) {
-        AppInfoBean contact = new AppInfoBean();
-        contact.setId(cursor.getLong(cursor.getColumnIndex("id")));
-        contact.setAppName(cursor.getString(cursor.getColumnIndex("app_name")));
-        contact.setInWhiteList(cursor.getInt(cursor.getColumnIndex("in_white_list")) == 1);
-        contact.setInWhiteListUpdateTime(cursor.getLong(cursor.getColumnIndex("in_white_list_updatetime")));
-        contact.setSystemApp(cursor.getInt(cursor.getColumnIndex("is_system_app")) == 1);//数据库只能存储1和0，为1代表是系统应用
-        contact.setNeedListenNotification(cursor.getInt(cursor.getColumnIndex("need_listen_notification")) == 1);
+        AppInfoBean appInfo = new AppInfoBean();
+        appInfo.setId(cursor.getLong(cursor.getColumnIndex("id")));
+        appInfo.setAppName(cursor.getString(cursor.getColumnIndex("app_name")));
+        appInfo.setInWhiteList(cursor.getInt(cursor.getColumnIndex("in_white_list")) == 1);
+        appInfo.setInWhiteListUpdateTime(cursor.getLong(cursor.getColumnIndex("in_white_list_updatetime")));
+        appInfo.setSystemApp(cursor.getInt(cursor.getColumnIndex("is_system_app")) == 1);//数据库只能存储1和0，为1代表是系统应用
+        appInfo.setNeedListenNotification(cursor.getInt(cursor.getColumnIndex("need_listen_notification")) == 1);
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = (cursor.getString(cursor.getColumnIndex("pkg_name")));
         packageInfo.versionCode = (cursor.getInt(cursor.getColumnIndex("version_code")));
         packageInfo.versionName = (cursor.getString(cursor.getColumnIndex("version_name")));
         packageInfo.firstInstallTime = (cursor.getLong(cursor.getColumnIndex("first_install_time")));
         packageInfo.lastUpdateTime = (cursor.getLong(cursor.getColumnIndex("last_update_time")));
-        contact.setPackageInfo(packageInfo);
+        appInfo.setPackageInfo(packageInfo);
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
 
-        return contact;
+        return appInfo;
 
     }
 
@@ -1818,8 +1818,8 @@ public class AppCommonUtils {
     }
 
     @NotNull
-    public static final String getMimeType(@NotNull Context receiver, @NotNull Uri uri) {
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+    public static final String getMimeType(@NotNull Context context, @NotNull Uri uri) {
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(uri, TextLookup.lookup(""));
         String path = uri.getPath();
         String mimeType;
@@ -1831,7 +1831,7 @@ public class AppCommonUtils {
 
         if (mimeType.length() == 0) {
             try {
-                String type = receiver.getContentResolver().getType(uri);
+                String type = context.getContentResolver().getType(uri);
                 mimeType = type != null ? type : "";
             } catch (IllegalStateException e) {
                 // the content provider is not available, keep the empty type
@@ -1995,8 +1995,8 @@ public class AppCommonUtils {
         }
     }
 
-    public static void checkArgument(boolean b) {
-        if (!b) {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
             throw new IllegalArgumentException();
         }
 
@@ -2112,19 +2112,19 @@ public class AppCommonUtils {
 
     }
 
-    public static void checkPositive(int i, String name) {
-        if (i <= 0) {
-            throw new IllegalArgumentException(name + " must be positive but was: " + i);
+    public static void checkPositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " must be positive but was: " + value);
         }
     }
 
     @CanIgnoreReturnValue
-    public static int checkNonNegative(int i, String name) {
-        if (i < 0) {
-            throw new IllegalArgumentException(name + " cannot be negative but was: " + i);
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
 
-        return i;
+        return value;
     }
 
     public static String badPositionIndex(int index, int size, String desc) {
@@ -2235,8 +2235,8 @@ public class AppCommonUtils {
         return highestOneBit;
     }
 
-    public static boolean exceedsLoadFactor(int big, int small, double loadFactor) {
-        return big > loadFactor * small && small < 1073741824;
+    public static boolean exceedsLoadFactor(int size, int tableSize, double loadFactor) {
+        return size > loadFactor * tableSize && tableSize < 1073741824;
     }
 
     public static boolean equalsNullable(Object a, Object b) {
@@ -2443,9 +2443,9 @@ public class AppCommonUtils {
         return (iterable instanceof Collection ? (Collection) iterable : ListFactory.newArrayListFrom(iterable.iterator())).toArray();
     }
 
-    public static Object[] toObjectArrayFromCollection(Collection<?> check) {
-        Object[] array = new Object[check.size()];
-        copyToArray(check, array);
+    public static Object[] toObjectArrayFromCollection(Collection<?> collection) {
+        Object[] array = new Object[collection.size()];
+        copyToArray(collection, array);
         return array;
     }
 
@@ -2499,18 +2499,18 @@ public class AppCommonUtils {
 
     }
 
-    public static final int dpToPx(int i) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, Resources.getSystem().getDisplayMetrics());
+    public static final int dpToPx(int dp) {
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
         return px;
     }
 
-    public static final double roundToTwoDecimals(double d) {
+    public static final double roundToTwoDecimals(double value) {
         DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         format.setRoundingMode(RoundingMode.DOWN);
-        String ans = format.format(d);
+        String ans = format.format(value);
         Checks.checkNotNullExpressionValue(ans, "format.format(this)");
 
         double result = Double.parseDouble(ans);
