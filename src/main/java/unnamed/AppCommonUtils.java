@@ -278,7 +278,7 @@ public class AppCommonUtils {
         }
 
         if (!success && !DeviceCheck.applyStatusBarMode(activity, true)) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
                 activity.getWindow().setStatusBarColor(color);
@@ -771,7 +771,7 @@ public class AppCommonUtils {
                         "Insufficient data to read size of APK Signing Block entry #", entryIndex));
             }
             long lenLong = pairs.getLong();
-            if (lenLong < 4L || lenLong > 2147483647L) {
+            if (lenLong < 4L || lenLong > Integer.MAX_VALUE) {
                 throw new SignatureNotFoundException(
                         "APK Signing Block entry #" + entryIndex + " size out of range: " + lenLong);
             }
@@ -1003,7 +1003,7 @@ public class AppCommonUtils {
 
         for (int i = 0, length = str.length(); i < length; ) {
             char c = str.charAt(i++);
-            if (c >= '0' && c < ':'
+            if (c >= '0' && c <= '9'
                     ||
                     c == '%'
                     ||
@@ -1299,7 +1299,7 @@ public class AppCommonUtils {
         if (hasPermission(context, permission)) {
             return PackageManager.PERMISSION_GRANTED;
         }
-        return -1;
+        return PackageManager.PERMISSION_DENIED;
     }
 
 
@@ -2179,10 +2179,10 @@ public class AppCommonUtils {
     }
 
     public static int saturatedToInt(long value) {
-        if (value > 2147483647L) {
+        if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         } else {
-            return value < -2147483648L ? Integer.MIN_VALUE : (int) value;
+            return value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
         }
     }
 
@@ -2380,7 +2380,7 @@ public class AppCommonUtils {
 
     public static <T> Spliterator<T> sortedRangeSpliterator(int size, int characteristics, IntFunction<T> function, Comparator<? super T> comparator) {
         if (comparator != null) {
-            checkArgument((characteristics & 4) != 0);
+            checkArgument((characteristics & Spliterator.SORTED) != 0);
         }
 
         return new IntMappingSpliterator(IntStream.range(0, size).spliterator(), function, characteristics, comparator);
@@ -2394,8 +2394,8 @@ public class AppCommonUtils {
 
     public static <F, T> Spliterator<T> flatMapSpliterator(Spliterator<F> fromSpliterator,
             Function<? super F, Spliterator<T>> function, int topCharacteristics, long topSize) {
-        checkArgument((topCharacteristics & 0x4000) == 0, "flatMap does not support SUBSIZED characteristic");
-        checkArgument((topCharacteristics & 4) == 0, "flatMap does not support SORTED characteristic");
+        checkArgument((topCharacteristics & Spliterator.SUBSIZED) == 0, "flatMap does not support SUBSIZED characteristic");
+        checkArgument((topCharacteristics & Spliterator.SORTED) == 0, "flatMap does not support SORTED characteristic");
         Objects.requireNonNull(fromSpliterator);
         return new FlatMapSpliterator(null, fromSpliterator, topCharacteristics, topSize, function);
     }
@@ -2557,7 +2557,7 @@ public class AppCommonUtils {
     }
 
     public static boolean isFiniteExponent(double d) {
-        return Math.getExponent(d) <= 1023;
+        return Math.getExponent(d) <= Double.MAX_EXPONENT;
     }
 
     public static <K, V> void readMultimap(MultimapView<K, V> multimap, ObjectInputStream stream, int distinctKeys) throws IOException, ClassNotFoundException {
@@ -2974,7 +2974,7 @@ public class AppCommonUtils {
             if (conflictId != 0) {
                 SnapshotFlow flow = SnapshotFlow.Holder.instance;
                 PathConflictException e = new PathConflictException(conflictId, path, targetFilePath);
-                flow.inflow(total > 2147483647L ? new LargeMessageSnapshot.ErrorMessageSnapshot(id, total, e)
+                flow.inflow(total > Integer.MAX_VALUE ? new LargeMessageSnapshot.ErrorMessageSnapshot(id, total, e)
                         : new SmallMessageSnapshot.ErrorMessageSnapshot(id, (int) total, e));
                 return true;
             }
@@ -2991,7 +2991,7 @@ public class AppCommonUtils {
             if (file.exists()) {
                 SnapshotFlow flow = SnapshotFlow.Holder.instance;
                 long length = file.length();
-                flow.inflow(length > 2147483647L
+                flow.inflow(length > Integer.MAX_VALUE
                         ? flowDirectly ? new LargeMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, length)
                         : new LargeMessageSnapshot.CompletedSnapshot(id, true, length)
                         : flowDirectly ? new SmallMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, (int) length)
@@ -3007,7 +3007,7 @@ public class AppCommonUtils {
             SnapshotFlow flow = SnapshotFlow.Holder.instance;
             long soFar = model.oO0OooO();
             long total = model.oOOo0o;
-            flow.inflow(total > 2147483647L
+            flow.inflow(total > Integer.MAX_VALUE
                     ? flowDirectly ? new LargeMessageSnapshot.WarnFlowDirectlySnapshot(id, soFar, total)
                     : new LargeMessageSnapshot.WarnMessageSnapshot(id, soFar, total)
                     : flowDirectly ? new SmallMessageSnapshot.WarnFlowDirectlySnapshot(id, (int) soFar, (int) total)
@@ -3207,7 +3207,7 @@ public class AppCommonUtils {
             Checks.checkNotNullParameter(path, TextLookup.lookup(""));
             int sdkLevel = SdkVersions.sdkInt;
             int sdkInt = Build.VERSION.SDK_INT;
-            boolean isAndroidR = sdkInt >= 30;
+            boolean isAndroidR = sdkInt >= Build.VERSION_CODES.R;
             if (System.currentTimeMillis() < sdkInt) {
                 System.out.println("i am a java");
             }
