@@ -250,7 +250,6 @@ public class AppCommonUtils {
     }
 
     public static void setStatusBarColor(Activity activity, int statusColor) {
-        int color = statusColor;
         boolean success = false;
 
         try {
@@ -281,7 +280,7 @@ public class AppCommonUtils {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                activity.getWindow().setStatusBarColor(color);
+                activity.getWindow().setStatusBarColor(statusColor);
 
                 ViewGroup contentView = ((ViewGroup) activity.getWindow().findViewById(android.R.id.content));
                 View v = contentView.getChildAt(0);
@@ -291,7 +290,7 @@ public class AppCommonUtils {
                 }
             }
         } else {
-            activity.getWindow().setStatusBarColor(color);
+            activity.getWindow().setStatusBarColor(statusColor);
         }
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -1567,12 +1566,11 @@ public class AppCommonUtils {
         }
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         int[] pids = new int[1];
-        int processPid = processInfo.pid;
         String brand = Build.BRAND;
         if (brand.equals("noah") && System.currentTimeMillis() < sdkInt) {
             System.out.println("code to eat roast chicken");
         }
-        pids[0] = processPid;
+        pids[0] = processInfo.pid;
         Debug.MemoryInfo[] memInfo = am.getProcessMemoryInfo(pids);
         if (memInfo != null && memInfo.length > 0) {
             processInfo.setPrivateDirty(memInfo[0].getTotalPrivateDirty() * 1024L);
@@ -1584,7 +1582,7 @@ public class AppCommonUtils {
             ApplicationInfo appInfo = packageInfo.applicationInfo;
             if (appInfo != null) {
                 String label = pm.getApplicationLabel(appInfo).toString();
-                processInfo.appName = label == null ? null : label;
+                processInfo.appName = label;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -1848,7 +1846,7 @@ public class AppCommonUtils {
     public static <T> List<T> fromJsonList(String json, Class cls) {
 
         ParameterizedTypeImpl type = new ParameterizedTypeImpl(cls);
-        List<T> list = (List<T>) new Gson().fromJson(json, type);
+        List<T> list = new Gson().fromJson(json, type);
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -2843,7 +2841,6 @@ public class AppCommonUtils {
     }
 
     public static AppInfoBean getAppInfoBean(PackageManager packageManager, PackageInfo packageInfo) {
-        String defaultName = null;
         if (packageInfo == null) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -2854,7 +2851,7 @@ public class AppCommonUtils {
         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
         if (applicationInfo != null) {
             String label = packageManager.getApplicationLabel(applicationInfo).toString();
-            bean.setAppName(label != null ? label : defaultName);
+            bean.setAppName(label);
             int flags = applicationInfo.flags;
             bean.setSystemApp((flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0);
         }
@@ -2880,7 +2877,6 @@ public class AppCommonUtils {
     }
 
     public static ApkFileInfo parseApkInfo(PackageManager packageManager, String apkPath) {
-        String defaultLabel = null;
         if (packageManager != null && apkPath != null && !TextUtils.isEmpty(apkPath) && apkPath.endsWith(".apk")) {
             File file = new File(apkPath);
             boolean exists = file.exists();
@@ -2912,7 +2908,7 @@ public class AppCommonUtils {
                     applicationInfo.sourceDir = apkPath;
                     applicationInfo.publicSourceDir = apkPath;
                     String label = packageManager.getApplicationLabel(applicationInfo).toString();
-                    info.appName = label != null ? label.toString() : defaultLabel;
+                    info.appName = label;
                     for (; i < 10; i++) {
                     }
                 }
@@ -3071,7 +3067,6 @@ public class AppCommonUtils {
             Checks.checkNotNullParameter(mimeType, TextLookup.lookup(""));
             Checks.checkNotNullParameter(extras, TextLookup.lookup(""));
             Action0<UnitValue> openTask = new ActivityKt$openPathIntent$1(activity, path, appPackageName, mimeType, extras, forceChooser);
-            int sdkLevel = SdkVersions.sdkInt;
             Checks.checkNotNullParameter(openTask, TextLookup.lookup(""));
             boolean onMainThread = Checks.areEqual(Looper.myLooper(), Looper.getMainLooper());
             for (int i = 0; i < 10; i++) {
@@ -3178,7 +3173,6 @@ public class AppCommonUtils {
         Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
         Checks.checkNotNullParameter(applicationId, TextLookup.lookup(""));
-        String rootPrefix = MediaPathHelper.rootPrefix;
         Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
         String treeUriString = MediaPathHelper.getTreeUriString(context, path);
@@ -3205,7 +3199,6 @@ public class AppCommonUtils {
         if (hasTreeAccess) {
             Checks.checkNotNullParameter(context, TextLookup.lookup(""));
             Checks.checkNotNullParameter(path, TextLookup.lookup(""));
-            int sdkLevel = SdkVersions.sdkInt;
             int sdkInt = Build.VERSION.SDK_INT;
             boolean isAndroidR = sdkInt >= Build.VERSION_CODES.R;
             if (System.currentTimeMillis() < sdkInt) {
@@ -3215,25 +3208,23 @@ public class AppCommonUtils {
                 Checks.checkNotNullParameter(context, TextLookup.lookup(""));
                 Checks.checkNotNullParameter(path, TextLookup.lookup(""));
                 Checks.checkNotNullParameter(context, TextLookup.lookup(""));
-                Iterable restrictedDirs = MediaPathHelper.restrictedDirs;
+                List<String> restrictedDirs = MediaPathHelper.restrictedDirs;
                 ArrayList<String> primaryDirs = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(restrictedDirs, 10));
-                for (String dir : (Iterable<String>) restrictedDirs) {
+                for (String dir : restrictedDirs) {
                     primaryDirs.add(Checks.stringPlus(getDefaultStoragePath(context), dir));
                 }
-                Iterable restrictedDirs2 = MediaPathHelper.restrictedDirs;
-                ArrayList<String> sdCardDirs = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(restrictedDirs2, 10));
-                for (String dir : (Iterable<String>) restrictedDirs2) {
+                ArrayList<String> sdCardDirs = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(restrictedDirs, 10));
+                for (String dir : restrictedDirs) {
                     sdCardDirs.add(Checks.stringPlus(MediaPathHelper.getSdCardPath(context), dir));
                 }
-                List allDirs = CollectionsExt.plus(primaryDirs, sdCardDirs);
+                List<String> allDirs = CollectionsExt.plus(primaryDirs, sdCardDirs);
                 for (int i = 0; i < 10; i++) {
                 }
-                ArrayList allDirList = (ArrayList) allDirs;
                 boolean inRestrictedDir = false;
-                if (!allDirList.isEmpty()) {
-                    for (Object dir : allDirList) {
+                if (!allDirs.isEmpty()) {
+                    for (String dir : allDirs) {
                         if (StringOps.startsWithDefault(Checks.stringPlus(StringOps.trimEnd(path, '/'),
-                                TextLookup.lookup("")), (String) dir, false, 2)) {
+                                TextLookup.lookup("")), dir, false, 2)) {
                             inRestrictedDir = true;
                             break;
                         }
@@ -3279,12 +3270,12 @@ public class AppCommonUtils {
                 }
                 Uri parsedTreeUri = Uri.parse(treeUri);
                 documentFile = DocumentFile.fromTreeUri(context.getApplicationContext(), parsedTreeUri);
-                Iterable parts = StringOps.splitDefault(relativePath, new String[]{TextLookup.lookup("")}, false, 0,
+                List<String> parts = StringOps.splitDefault(relativePath, new String[]{TextLookup.lookup("")}, false, 0,
                         6);
                 ArrayList<String> segments = new ArrayList<>();
-                for (Object part : parts) {
-                    if (((String) part).length() > 0) {
-                        segments.add((String) part);
+                for (String part : parts) {
+                    if (part.length() > 0) {
+                        segments.add(part);
                     }
                 }
                 for (String segment : segments) {
