@@ -3,13 +3,12 @@ package unnamed
 import android.view.View
 
 import com.elravo.filemanager.activity.AudioListActivity
-import com.elravo.filemanager.databinding.ActivityAudioListBinding
 
 class AudioListAdCallback(@JvmField val activity: AudioListActivity) : AdEventCallback() {
 
     override fun onAdLoaded() {
-        (AudioListActivity.accessBinding(activity) as ActivityAudioListBinding).adContainer?.removeAllViews()
-        (AudioListActivity.accessBinding(activity) as ActivityAudioListBinding).adContainer.visibility = View.VISIBLE
+        AudioListActivity.accessBinding(activity).adContainer?.removeAllViews()
+        AudioListActivity.accessBinding(activity).adContainer.visibility = View.VISIBLE
         AudioListActivity.accessAdWorker(activity)?.oO0oOoOO(activity)
     }
 
@@ -17,12 +16,12 @@ class AudioListAdCallback(@JvmField val activity: AudioListActivity) : AdEventCa
 
     override fun onAdClosed() {
         super.onAdClosed()
-        (AudioListActivity.accessBinding(activity) as ActivityAudioListBinding).adContainer.visibility = View.GONE
+        AudioListActivity.accessBinding(activity).adContainer.visibility = View.GONE
     }
 
     override fun onAdShowed() {
         super.onAdShowed()
-        (AudioListActivity.accessBinding(activity) as ActivityAudioListBinding).adContainer?.let {
+        AudioListActivity.accessBinding(activity).adContainer?.let {
             AppCommonUtils.applyDefaultBackground(it)
         }
     }

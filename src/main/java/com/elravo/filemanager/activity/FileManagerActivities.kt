@@ -49,7 +49,7 @@ class AudioListActivity : AppCompatActivity() {
         private const val BANNER_SCENE = "audio_list_banner"
 
         @JvmStatic
-        fun accessBinding(activity: AudioListActivity): Any = activity.binding
+        fun accessBinding(activity: AudioListActivity): ActivityAudioListBinding = activity.binding
 
         @JvmStatic
         fun accessAdWorker(activity: AudioListActivity): AdWorker? = activity.adWorker
