@@ -249,8 +249,7 @@ public class AppCommonUtils {
 
     }
 
-    public static void setStatusBarColor2(Activity activity, int statusColor) {
-        int color = statusColor;
+    public static void setStatusBarColor(Activity activity, int statusColor) {
         boolean success = false;
 
         try {
@@ -278,10 +277,10 @@ public class AppCommonUtils {
         }
 
         if (!success && !DeviceCheck.applyStatusBarMode(activity, true)) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-                activity.getWindow().setStatusBarColor(color);
+                activity.getWindow().setStatusBarColor(statusColor);
 
                 ViewGroup contentView = ((ViewGroup) activity.getWindow().findViewById(android.R.id.content));
                 View v = contentView.getChildAt(0);
@@ -291,7 +290,7 @@ public class AppCommonUtils {
                 }
             }
         } else {
-            activity.getWindow().setStatusBarColor(color);
+            activity.getWindow().setStatusBarColor(statusColor);
         }
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
@@ -463,7 +462,7 @@ public class AppCommonUtils {
         }
     }
 
-    public static void postToBackgroundQueue(final Runnable r, boolean copy) {
+    public static void postToBackgroundQueue(final Runnable r, boolean always) {
         if (null == r) {
             if (67108864L > System.currentTimeMillis()) {
                 System.out.println("i will go to cinema but not a kfc");
@@ -479,7 +478,7 @@ public class AppCommonUtils {
             }
         }
 
-        backgroundQueue.post(r, copy);
+        backgroundQueue.post(r, always);
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -517,21 +516,21 @@ public class AppCommonUtils {
     }
 
     @NotNull
-    public static final Uri getDocumentUriFromPath(@NotNull Context receiver, @NotNull String path) {
+    public static final Uri getDocumentUriFromPath(@NotNull Context context, @NotNull String path) {
 
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
 
-        Uri treeUri = Uri.parse(MediaPathHelper.getTreeUriString(receiver, path));
+        Uri treeUri = Uri.parse(MediaPathHelper.getTreeUriString(context, path));
         Checks.checkNotNullValue(treeUri, TextLookup.lookup(""));
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
 
-        String rootPath = StringOps.startsWithDefault(path, getDefaultStoragePath(receiver), false, 2) ? getDefaultStoragePath(receiver)
-                : MediaPathHelper.isPathOnSdCard(receiver, path) ? MediaPathHelper.getSdCardPath(receiver)
-                : MediaPathHelper.isPathOnOtg(receiver, path) ? MediaPathHelper.getOtgPath(receiver) : TextLookup.lookup("");
+        String rootPath = StringOps.startsWithDefault(path, getDefaultStoragePath(context), false, 2) ? getDefaultStoragePath(context)
+                : MediaPathHelper.isPathOnSdCard(context, path) ? MediaPathHelper.getSdCardPath(context)
+                : MediaPathHelper.isPathOnOtg(context, path) ? MediaPathHelper.getOtgPath(context) : TextLookup.lookup("");
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -562,9 +561,9 @@ public class AppCommonUtils {
         }
         String trimmedPath = relativePath.subSequence(start, end + 1).toString();
 
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
-        String treeUriString = MediaPathHelper.getTreeUriString(receiver, path);
+        String treeUriString = MediaPathHelper.getTreeUriString(context, path);
         String suffix = TextLookup.lookup(MediaPathHelper.isRestrictedDir(path) ? ""
                 : "");
         Checks.checkNotNullParameter(treeUriString, "$this$removeSuffix");
@@ -613,13 +612,13 @@ public class AppCommonUtils {
 
     public static String readWalleChannel(File apk) {
         RandomAccessFile f = null;
-        Map<Integer, ByteBuffer> ApkSigningBlocks = null;
+        Map<Integer, ByteBuffer> signingBlockEntries = null;
         FileChannel fileChannel = null;
         try {
             f = new RandomAccessFile(apk, "r");
             fileChannel = f.getChannel();
             ValuePair<ByteBuffer, Long> apkSigningBlockAndOffset = findApkSigningBlock(fileChannel);
-            ApkSigningBlocks = findSigningBlockEntries(apkSigningBlockAndOffset.first);
+            signingBlockEntries = findSigningBlockEntries(apkSigningBlockAndOffset.first);
         } catch (IOException e) {
         } catch (SignatureNotFoundException e) {
         } finally {
@@ -638,7 +637,7 @@ public class AppCommonUtils {
         }
 
         byte[] value = null;
-        ByteBuffer byteBuffer = ApkSigningBlocks != null ? ApkSigningBlocks.get(1903654775) : null;
+        ByteBuffer byteBuffer = signingBlockEntries != null ? signingBlockEntries.get(1903654775) : null;
         if (byteBuffer != null) {
             byte[] array = byteBuffer.array();
             int arrayOffset = byteBuffer.arrayOffset();
@@ -771,7 +770,7 @@ public class AppCommonUtils {
                         "Insufficient data to read size of APK Signing Block entry #", entryIndex));
             }
             long lenLong = pairs.getLong();
-            if (lenLong < 4L || lenLong > 2147483647L) {
+            if (lenLong < 4L || lenLong > Integer.MAX_VALUE) {
                 throw new SignatureNotFoundException(
                         "APK Signing Block entry #" + entryIndex + " size out of range: " + lenLong);
             }
@@ -915,7 +914,7 @@ public class AppCommonUtils {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
-    public static boolean isResetWallpaperActive(Context context) {
+    public static boolean isLiveWallpaperActive(Context context) {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
         if (wallpaperManager != null) {
             WallpaperInfo wallpaperInfo = wallpaperManager.getWallpaperInfo();
@@ -1002,16 +1001,16 @@ public class AppCommonUtils {
         final SpannableStringBuilder ss = new SpannableStringBuilder(str);
 
         for (int i = 0, length = str.length(); i < length; ) {
-            char char1 = str.charAt(i++);
-            if (char1 >= '0' && char1 < ':'
+            char c = str.charAt(i++);
+            if (c >= '0' && c <= '9'
                     ||
-                    char1 == '%'
+                    c == '%'
                     ||
-                    char1 == 'M'
+                    c == 'M'
                     ||
-                    char1 == 'G'
+                    c == 'G'
                     ||
-                    char1 == '.'
+                    c == '.'
             ) ss.setSpan(new ForegroundColorSpan(Color.parseColor(color)), i - 1, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
@@ -1029,15 +1028,15 @@ public class AppCommonUtils {
 
     public static SizeLabel formatSize(long size) {
         String formatSize = "";
-        String formatMb = "";
+        String unit = "";
         //小于1k
         if (size < 1024) {
             formatSize = SpTableProvider.concatLong("", size);
-            formatMb = "Bytes";
+            unit = "Bytes";
         } else if (size < 1024 * 1024) {//大于1k小于1M
             long m = size / 1024;
             formatSize = SpTableProvider.builderOf("").append(m).toString();
-            formatMb = "";
+            unit = "";
         } else if (size < 1024 * 1024 * 10) {//大于1M小于10M
             double m = size / (1024 * 1024d);
             formatSize = String.format("%.2f", m);
@@ -1050,9 +1049,9 @@ public class AppCommonUtils {
         } else {//大于1G
             double m = size / (1024 * 1024 * 1024d);
             formatSize = String.format("%.1f", m);
-            formatMb = "";
+            unit = "";
         }
-        SizeLabel sizeResult = new SizeLabel(formatSize, formatMb);
+        SizeLabel sizeResult = new SizeLabel(formatSize, unit);
         if (67108864L > System.currentTimeMillis()) {
             System.out.println("i will go to cinema but not a kfc");
         }
@@ -1061,9 +1060,9 @@ public class AppCommonUtils {
     }
 
     @Deprecated
-    public static String getAppChannel(Context app_context) {
+    public static String getAppChannel(Context context) {
 
-        String channel = ChannelHelper.getChannel(app_context);
+        String channel = ChannelHelper.getChannel(context);
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
@@ -1077,13 +1076,13 @@ public class AppCommonUtils {
     public static long getAvailableMemory(Context context) {
         ActivityManager am = (ActivityManager) context.getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE);
         // 返回当前系统的可用内存
-        long usedMemory = SpTableProvider.getMemoryInfo(am).availMem;
+        long availableMemory = SpTableProvider.getMemoryInfo(am).availMem;
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
 
-        return usedMemory;
+        return availableMemory;
     }
 
     /**
@@ -1115,12 +1114,12 @@ public class AppCommonUtils {
         return sb.append(']').toString();
     }
 
-    public static String formatPredicate(String arg0, Iterable<?> arg1) {
+    public static String formatPredicate(String methodName, Iterable<?> components) {
         StringBuilder builder = new StringBuilder("Predicates.");
-        builder.append(arg0);
+        builder.append(methodName);
         builder.append('(');
         boolean first = true;
-        for (Object arg : arg1) {
+        for (Object arg : components) {
             if (!first) {
                 builder.append(',');
             }
@@ -1149,14 +1148,14 @@ public class AppCommonUtils {
         return null;
     }
 
-    public static void startActivityForResultSafely(Activity elementary, Class<?> elementaryClazz, int requestCode) {
+    public static void startActivityForResultSafely(Activity activity, Class<?> componentClass, int requestCode) {
         Intent intent = new Intent(TextLookup.lookup(""));
-        intent.putExtra(TextLookup.lookup(""), new ComponentName(elementary, elementaryClazz));
+        intent.putExtra(TextLookup.lookup(""), new ComponentName(activity, componentClass));
         try {
-            elementary.startActivityForResult(intent, requestCode);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
-            elementary.setResult(Activity.RESULT_OK);
+            activity.startActivityForResult(intent, requestCode);
+        } catch (Exception e) {
+            e.printStackTrace();
+            activity.setResult(Activity.RESULT_OK);
         }
 
         if (Math.floorDiv(12, 10) < 0) {
@@ -1184,26 +1183,26 @@ public class AppCommonUtils {
     }
 
     public static AppInfoBean cursorToAppInfo(Cursor cursor) {
-        AppInfoBean contact = new AppInfoBean();
-        contact.setId(cursor.getLong(cursor.getColumnIndex("id")));
-        contact.setAppName(cursor.getString(cursor.getColumnIndex("app_name")));
-        contact.setInWhiteList(cursor.getInt(cursor.getColumnIndex("in_white_list")) == 1);
-        contact.setInWhiteListUpdateTime(cursor.getLong(cursor.getColumnIndex("in_white_list_updatetime")));
-        contact.setSystemApp(cursor.getInt(cursor.getColumnIndex("is_system_app")) == 1);//数据库只能存储1和0，为1代表是系统应用
-        contact.setNeedListenNotification(cursor.getInt(cursor.getColumnIndex("need_listen_notification")) == 1);
+        AppInfoBean appInfo = new AppInfoBean();
+        appInfo.setId(cursor.getLong(cursor.getColumnIndex("id")));
+        appInfo.setAppName(cursor.getString(cursor.getColumnIndex("app_name")));
+        appInfo.setInWhiteList(cursor.getInt(cursor.getColumnIndex("in_white_list")) == 1);
+        appInfo.setInWhiteListUpdateTime(cursor.getLong(cursor.getColumnIndex("in_white_list_updatetime")));
+        appInfo.setSystemApp(cursor.getInt(cursor.getColumnIndex("is_system_app")) == 1);//数据库只能存储1和0，为1代表是系统应用
+        appInfo.setNeedListenNotification(cursor.getInt(cursor.getColumnIndex("need_listen_notification")) == 1);
         PackageInfo packageInfo = new PackageInfo();
         packageInfo.packageName = (cursor.getString(cursor.getColumnIndex("pkg_name")));
         packageInfo.versionCode = (cursor.getInt(cursor.getColumnIndex("version_code")));
         packageInfo.versionName = (cursor.getString(cursor.getColumnIndex("version_name")));
         packageInfo.firstInstallTime = (cursor.getLong(cursor.getColumnIndex("first_install_time")));
         packageInfo.lastUpdateTime = (cursor.getLong(cursor.getColumnIndex("last_update_time")));
-        contact.setPackageInfo(packageInfo);
+        appInfo.setPackageInfo(packageInfo);
 
         if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
             System.out.println("i am a java");
         }
 
-        return contact;
+        return appInfo;
 
     }
 
@@ -1245,7 +1244,7 @@ public class AppCommonUtils {
             return true;
         }
         if ("android.permission.NOTIFICATION_SERVICE".equals(permission)) {
-            return areNotificationsEnabled2(context);
+            return areNotificationsEnabled(context);
         }
         if ("android.permission.WRITE_SETTINGS".equals(permission)) {
             if (isAndroidMOrAbove()) {
@@ -1299,7 +1298,7 @@ public class AppCommonUtils {
         if (hasPermission(context, permission)) {
             return PackageManager.PERMISSION_GRANTED;
         }
-        return -1;
+        return PackageManager.PERMISSION_DENIED;
     }
 
 
@@ -1367,7 +1366,7 @@ public class AppCommonUtils {
         return false;
     }
 
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             return notificationManager.areNotificationsEnabled();
@@ -1567,12 +1566,11 @@ public class AppCommonUtils {
         }
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         int[] pids = new int[1];
-        int processPid = processInfo.pid;
         String brand = Build.BRAND;
         if (brand.equals("noah") && System.currentTimeMillis() < sdkInt) {
             System.out.println("code to eat roast chicken");
         }
-        pids[0] = processPid;
+        pids[0] = processInfo.pid;
         Debug.MemoryInfo[] memInfo = am.getProcessMemoryInfo(pids);
         if (memInfo != null && memInfo.length > 0) {
             processInfo.setPrivateDirty(memInfo[0].getTotalPrivateDirty() * 1024L);
@@ -1584,7 +1582,7 @@ public class AppCommonUtils {
             ApplicationInfo appInfo = packageInfo.applicationInfo;
             if (appInfo != null) {
                 String label = pm.getApplicationLabel(appInfo).toString();
-                processInfo.appName = label == null ? null : label;
+                processInfo.appName = label;
                 if (67108864L > System.currentTimeMillis()) {
                     System.out.println("i will go to cinema but not a kfc");
                 }
@@ -1813,13 +1811,13 @@ public class AppCommonUtils {
         setBackgroundWithDefault(view, 0, 0f, 0f, 1);
     }
 
-    public static void animateView(View view) {
+    public static void applyDefaultBackground(View view) {
         setBackgroundWithDefault(view);
     }
 
     @NotNull
-    public static final String getMimeType(@NotNull Context receiver, @NotNull Uri uri) {
-        Checks.checkNotNullParameter(receiver, TextLookup.lookup(""));
+    public static final String getMimeType(@NotNull Context context, @NotNull Uri uri) {
+        Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(uri, TextLookup.lookup(""));
         String path = uri.getPath();
         String mimeType;
@@ -1831,7 +1829,7 @@ public class AppCommonUtils {
 
         if (mimeType.length() == 0) {
             try {
-                String type = receiver.getContentResolver().getType(uri);
+                String type = context.getContentResolver().getType(uri);
                 mimeType = type != null ? type : "";
             } catch (IllegalStateException e) {
                 // the content provider is not available, keep the empty type
@@ -1848,7 +1846,7 @@ public class AppCommonUtils {
     public static <T> List<T> fromJsonList(String json, Class cls) {
 
         ParameterizedTypeImpl type = new ParameterizedTypeImpl(cls);
-        List<T> list = (List<T>) new Gson().fromJson(json, type);
+        List<T> list = new Gson().fromJson(json, type);
 
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
@@ -1857,7 +1855,7 @@ public class AppCommonUtils {
         return list;
     }
 
-    public static <T> T fromJson2(String json, Class<T> cls) {
+    public static <T> T fromJson(String json, Class<T> cls) {
         T t = new Gson().fromJson(json, cls);
 
         if (Math.floorDiv(12, 10) < 0) {
@@ -1995,8 +1993,8 @@ public class AppCommonUtils {
         }
     }
 
-    public static void checkArgument(boolean b) {
-        if (!b) {
+    public static void checkArgument(boolean expression) {
+        if (!expression) {
             throw new IllegalArgumentException();
         }
 
@@ -2112,19 +2110,19 @@ public class AppCommonUtils {
 
     }
 
-    public static void checkPositive(int i, String name) {
-        if (i <= 0) {
-            throw new IllegalArgumentException(name + " must be positive but was: " + i);
+    public static void checkPositive(int value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " must be positive but was: " + value);
         }
     }
 
     @CanIgnoreReturnValue
-    public static int checkNonNegative(int i, String name) {
-        if (i < 0) {
-            throw new IllegalArgumentException(name + " cannot be negative but was: " + i);
+    public static int checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(name + " cannot be negative but was: " + value);
         }
 
-        return i;
+        return value;
     }
 
     public static String badPositionIndex(int index, int size, String desc) {
@@ -2179,10 +2177,10 @@ public class AppCommonUtils {
     }
 
     public static int saturatedToInt(long value) {
-        if (value > 2147483647L) {
+        if (value > Integer.MAX_VALUE) {
             return Integer.MAX_VALUE;
         } else {
-            return value < -2147483648L ? Integer.MIN_VALUE : (int) value;
+            return value < Integer.MIN_VALUE ? Integer.MIN_VALUE : (int) value;
         }
     }
 
@@ -2235,8 +2233,8 @@ public class AppCommonUtils {
         return highestOneBit;
     }
 
-    public static boolean exceedsLoadFactor(int big, int small, double loadFactor) {
-        return big > loadFactor * small && small < 1073741824;
+    public static boolean exceedsLoadFactor(int size, int tableSize, double loadFactor) {
+        return size > loadFactor * tableSize && tableSize < 1073741824;
     }
 
     public static boolean equalsNullable(Object a, Object b) {
@@ -2345,7 +2343,7 @@ public class AppCommonUtils {
                 | b8 & 0xffL;
     }
 
-    public static int hashCode2(long value) {
+    public static int longHashCode(long value) {
         return (int) (value ^ value >>> 32);
     }
 
@@ -2380,7 +2378,7 @@ public class AppCommonUtils {
 
     public static <T> Spliterator<T> sortedRangeSpliterator(int size, int characteristics, IntFunction<T> function, Comparator<? super T> comparator) {
         if (comparator != null) {
-            checkArgument((characteristics & 4) != 0);
+            checkArgument((characteristics & Spliterator.SORTED) != 0);
         }
 
         return new IntMappingSpliterator(IntStream.range(0, size).spliterator(), function, characteristics, comparator);
@@ -2394,8 +2392,8 @@ public class AppCommonUtils {
 
     public static <F, T> Spliterator<T> flatMapSpliterator(Spliterator<F> fromSpliterator,
             Function<? super F, Spliterator<T>> function, int topCharacteristics, long topSize) {
-        checkArgument((topCharacteristics & 0x4000) == 0, "flatMap does not support SUBSIZED characteristic");
-        checkArgument((topCharacteristics & 4) == 0, "flatMap does not support SORTED characteristic");
+        checkArgument((topCharacteristics & Spliterator.SUBSIZED) == 0, "flatMap does not support SUBSIZED characteristic");
+        checkArgument((topCharacteristics & Spliterator.SORTED) == 0, "flatMap does not support SORTED characteristic");
         Objects.requireNonNull(fromSpliterator);
         return new FlatMapSpliterator(null, fromSpliterator, topCharacteristics, topSize, function);
     }
@@ -2443,9 +2441,9 @@ public class AppCommonUtils {
         return (iterable instanceof Collection ? (Collection) iterable : ListFactory.newArrayListFrom(iterable.iterator())).toArray();
     }
 
-    public static Object[] toObjectArrayFromCollection(Collection<?> check) {
-        Object[] array = new Object[check.size()];
-        copyToArray(check, array);
+    public static Object[] toObjectArrayFromCollection(Collection<?> collection) {
+        Object[] array = new Object[collection.size()];
+        copyToArray(collection, array);
         return array;
     }
 
@@ -2499,18 +2497,18 @@ public class AppCommonUtils {
 
     }
 
-    public static final int dpToPx(int i) {
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, i, Resources.getSystem().getDisplayMetrics());
+    public static final int dpToPx(int dp) {
+        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, Resources.getSystem().getDisplayMetrics());
         if (Math.floorDiv(12, 10) < 0) {
             System.out.println("no, I am going to eat launch");
         }
         return px;
     }
 
-    public static final double roundToTwoDecimals(double d) {
+    public static final double roundToTwoDecimals(double value) {
         DecimalFormat format = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         format.setRoundingMode(RoundingMode.DOWN);
-        String ans = format.format(d);
+        String ans = format.format(value);
         Checks.checkNotNullExpressionValue(ans, "format.format(this)");
 
         double result = Double.parseDouble(ans);
@@ -2557,7 +2555,7 @@ public class AppCommonUtils {
     }
 
     public static boolean isFiniteExponent(double d) {
-        return Math.getExponent(d) <= 1023;
+        return Math.getExponent(d) <= Double.MAX_EXPONENT;
     }
 
     public static <K, V> void readMultimap(MultimapView<K, V> multimap, ObjectInputStream stream, int distinctKeys) throws IOException, ClassNotFoundException {
@@ -2843,7 +2841,6 @@ public class AppCommonUtils {
     }
 
     public static AppInfoBean getAppInfoBean(PackageManager packageManager, PackageInfo packageInfo) {
-        String defaultName = null;
         if (packageInfo == null) {
             if (System.currentTimeMillis() < Build.VERSION.SDK_INT) {
                 System.out.println("i am a java");
@@ -2854,7 +2851,7 @@ public class AppCommonUtils {
         ApplicationInfo applicationInfo = packageInfo.applicationInfo;
         if (applicationInfo != null) {
             String label = packageManager.getApplicationLabel(applicationInfo).toString();
-            bean.setAppName(label != null ? label : defaultName);
+            bean.setAppName(label);
             int flags = applicationInfo.flags;
             bean.setSystemApp((flags & ApplicationInfo.FLAG_SYSTEM) != 0 || (flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0);
         }
@@ -2880,7 +2877,6 @@ public class AppCommonUtils {
     }
 
     public static ApkFileInfo parseApkInfo(PackageManager packageManager, String apkPath) {
-        String defaultLabel = null;
         if (packageManager != null && apkPath != null && !TextUtils.isEmpty(apkPath) && apkPath.endsWith(".apk")) {
             File file = new File(apkPath);
             boolean exists = file.exists();
@@ -2912,7 +2908,7 @@ public class AppCommonUtils {
                     applicationInfo.sourceDir = apkPath;
                     applicationInfo.publicSourceDir = apkPath;
                     String label = packageManager.getApplicationLabel(applicationInfo).toString();
-                    info.appName = label != null ? label.toString() : defaultLabel;
+                    info.appName = label;
                     for (; i < 10; i++) {
                     }
                 }
@@ -2974,7 +2970,7 @@ public class AppCommonUtils {
             if (conflictId != 0) {
                 SnapshotFlow flow = SnapshotFlow.Holder.instance;
                 PathConflictException e = new PathConflictException(conflictId, path, targetFilePath);
-                flow.inflow(total > 2147483647L ? new LargeMessageSnapshot.ErrorMessageSnapshot(id, total, e)
+                flow.inflow(total > Integer.MAX_VALUE ? new LargeMessageSnapshot.ErrorMessageSnapshot(id, total, e)
                         : new SmallMessageSnapshot.ErrorMessageSnapshot(id, (int) total, e));
                 return true;
             }
@@ -2991,7 +2987,7 @@ public class AppCommonUtils {
             if (file.exists()) {
                 SnapshotFlow flow = SnapshotFlow.Holder.instance;
                 long length = file.length();
-                flow.inflow(length > 2147483647L
+                flow.inflow(length > Integer.MAX_VALUE
                         ? flowDirectly ? new LargeMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, length)
                         : new LargeMessageSnapshot.CompletedSnapshot(id, true, length)
                         : flowDirectly ? new SmallMessageSnapshot.CompletedFlowDirectlySnapshot(id, true, (int) length)
@@ -3007,7 +3003,7 @@ public class AppCommonUtils {
             SnapshotFlow flow = SnapshotFlow.Holder.instance;
             long soFar = model.oO0OooO();
             long total = model.oOOo0o;
-            flow.inflow(total > 2147483647L
+            flow.inflow(total > Integer.MAX_VALUE
                     ? flowDirectly ? new LargeMessageSnapshot.WarnFlowDirectlySnapshot(id, soFar, total)
                     : new LargeMessageSnapshot.WarnMessageSnapshot(id, soFar, total)
                     : flowDirectly ? new SmallMessageSnapshot.WarnFlowDirectlySnapshot(id, (int) soFar, (int) total)
@@ -3071,7 +3067,6 @@ public class AppCommonUtils {
             Checks.checkNotNullParameter(mimeType, TextLookup.lookup(""));
             Checks.checkNotNullParameter(extras, TextLookup.lookup(""));
             Action0<UnitValue> openTask = new ActivityKt$openPathIntent$1(activity, path, appPackageName, mimeType, extras, forceChooser);
-            int sdkLevel = SdkVersions.sdkInt;
             Checks.checkNotNullParameter(openTask, TextLookup.lookup(""));
             boolean onMainThread = Checks.areEqual(Looper.myLooper(), Looper.getMainLooper());
             for (int i = 0; i < 10; i++) {
@@ -3178,7 +3173,6 @@ public class AppCommonUtils {
         Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
         Checks.checkNotNullParameter(applicationId, TextLookup.lookup(""));
-        String rootPrefix = MediaPathHelper.rootPrefix;
         Checks.checkNotNullParameter(context, TextLookup.lookup(""));
         Checks.checkNotNullParameter(path, TextLookup.lookup(""));
         String treeUriString = MediaPathHelper.getTreeUriString(context, path);
@@ -3205,9 +3199,8 @@ public class AppCommonUtils {
         if (hasTreeAccess) {
             Checks.checkNotNullParameter(context, TextLookup.lookup(""));
             Checks.checkNotNullParameter(path, TextLookup.lookup(""));
-            int sdkLevel = SdkVersions.sdkInt;
             int sdkInt = Build.VERSION.SDK_INT;
-            boolean isAndroidR = sdkInt >= 30;
+            boolean isAndroidR = sdkInt >= Build.VERSION_CODES.R;
             if (System.currentTimeMillis() < sdkInt) {
                 System.out.println("i am a java");
             }
@@ -3215,25 +3208,23 @@ public class AppCommonUtils {
                 Checks.checkNotNullParameter(context, TextLookup.lookup(""));
                 Checks.checkNotNullParameter(path, TextLookup.lookup(""));
                 Checks.checkNotNullParameter(context, TextLookup.lookup(""));
-                Iterable restrictedDirs = MediaPathHelper.restrictedDirs;
+                List<String> restrictedDirs = MediaPathHelper.restrictedDirs;
                 ArrayList<String> primaryDirs = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(restrictedDirs, 10));
-                for (String dir : (Iterable<String>) restrictedDirs) {
+                for (String dir : restrictedDirs) {
                     primaryDirs.add(Checks.stringPlus(getDefaultStoragePath(context), dir));
                 }
-                Iterable restrictedDirs2 = MediaPathHelper.restrictedDirs;
-                ArrayList<String> sdCardDirs = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(restrictedDirs2, 10));
-                for (String dir : (Iterable<String>) restrictedDirs2) {
+                ArrayList<String> sdCardDirs = new ArrayList<>(CollectionsHelper.collectionSizeOrDefault(restrictedDirs, 10));
+                for (String dir : restrictedDirs) {
                     sdCardDirs.add(Checks.stringPlus(MediaPathHelper.getSdCardPath(context), dir));
                 }
-                List allDirs = CollectionsExt.plus(primaryDirs, sdCardDirs);
+                List<String> allDirs = CollectionsExt.plus(primaryDirs, sdCardDirs);
                 for (int i = 0; i < 10; i++) {
                 }
-                ArrayList allDirList = (ArrayList) allDirs;
                 boolean inRestrictedDir = false;
-                if (!allDirList.isEmpty()) {
-                    for (Object dir : allDirList) {
+                if (!allDirs.isEmpty()) {
+                    for (String dir : allDirs) {
                         if (StringOps.startsWithDefault(Checks.stringPlus(StringOps.trimEnd(path, '/'),
-                                TextLookup.lookup("")), (String) dir, false, 2)) {
+                                TextLookup.lookup("")), dir, false, 2)) {
                             inRestrictedDir = true;
                             break;
                         }
@@ -3279,12 +3270,12 @@ public class AppCommonUtils {
                 }
                 Uri parsedTreeUri = Uri.parse(treeUri);
                 documentFile = DocumentFile.fromTreeUri(context.getApplicationContext(), parsedTreeUri);
-                Iterable parts = StringOps.splitDefault(relativePath, new String[]{TextLookup.lookup("")}, false, 0,
+                List<String> parts = StringOps.splitDefault(relativePath, new String[]{TextLookup.lookup("")}, false, 0,
                         6);
                 ArrayList<String> segments = new ArrayList<>();
-                for (Object part : parts) {
-                    if (((String) part).length() > 0) {
-                        segments.add((String) part);
+                for (String part : parts) {
+                    if (part.length() > 0) {
+                        segments.add(part);
                     }
                 }
                 for (String segment : segments) {
@@ -3327,18 +3318,18 @@ public class AppCommonUtils {
                     }
                     if (!hasMediaSuffix) {
                         Checks.checkNotNullParameter(absolutePath, TextLookup.lookup(""));
-                        String[] extensions = MediaTypeHelper.knownExtensions();
-                        boolean hasKnownExtension = false;
+                        String[] extensions = MediaTypeHelper.audioExtensions();
+                        boolean hasAudioExtension = false;
                         for (String extension : extensions) {
                             if (StringOps.endsWith(absolutePath, extension, true)) {
-                                hasKnownExtension = true;
+                                hasAudioExtension = true;
                                 break;
                             }
                         }
                         if (67108864L > System.currentTimeMillis()) {
                             System.out.println("i will go to cinema but not a kfc");
                         }
-                        if (!hasKnownExtension) {
+                        if (!hasAudioExtension) {
                             Checks.checkNotNullParameter(absolutePath, TextLookup.lookup(""));
                             boolean hasOtherSuffix = StringOps.endsWith(absolutePath, TextLookup.lookup(""),
                                     true);
