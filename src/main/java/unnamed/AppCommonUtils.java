@@ -2958,10 +2958,10 @@ public class AppCommonUtils {
                 int size = pool.runnablePool.size();
                 for (int i = 0; i < size; i++) {
                     DownloadLaunchRunnable runnable = pool.runnablePool.valueAt(i);
-                    if (runnable != null && runnable.oOOOO00O()) {
-                        FileDownloadModel model = runnable.oo0Ooo;
-                        if (model.oO0OoooO != id && path.equals(model.oooo00o0())) {
-                            conflictId = runnable.oo0Ooo.oO0OoooO;
+                    if (runnable != null && runnable.isAlive()) {
+                        FileDownloadModel model = runnable.model;
+                        if (model.id != id && path.equals(model.getTempFilePath())) {
+                            conflictId = runnable.model.id;
                             break;
                         }
                     }
@@ -3001,8 +3001,8 @@ public class AppCommonUtils {
     public static boolean inflowWarnIfDownloading(int id, FileDownloadModel model, DownloadPoolMonitor monitor, boolean flowDirectly) {
         if (((DownloadTaskManager) monitor).isDownloading(model)) {
             SnapshotFlow flow = SnapshotFlow.Holder.instance;
-            long soFar = model.oO0OooO();
-            long total = model.oOOo0o;
+            long soFar = model.getSoFar();
+            long total = model.total;
             flow.inflow(total > Integer.MAX_VALUE
                     ? flowDirectly ? new LargeMessageSnapshot.WarnFlowDirectlySnapshot(id, soFar, total)
                     : new LargeMessageSnapshot.WarnMessageSnapshot(id, soFar, total)

@@ -10,8 +10,8 @@ public class DownloadTaskManager implements DownloadPoolMonitor {
     /** Whether a live task runs for the model's id. */
     public boolean isDownloading(FileDownloadModel model) {
         synchronized (threadPool) {
-            DownloadLaunchRunnable runnable = threadPool.runnablePool.get(model.oO0OoooO);
-            return runnable != null && runnable.oOOOO00O();
+            DownloadLaunchRunnable runnable = threadPool.runnablePool.get(model.id);
+            return runnable != null && runnable.isAlive();
         }
     }
 }

@@ -1,28 +1,24 @@
 package com.liulishuo.filedownloader.model;
 
-/** Stand-in for FileDownloader's FileDownloadModel (obfuscated member names): id, sizes, target path. */
+/** Stand-in for FileDownloader's FileDownloadModel: id, sizes, temp file path. */
 public class FileDownloadModel {
-    /** id */
-    public int oO0OoooO;
-    /** total bytes */
-    public long oOOo0o;
-    private final String targetFilePath;
+    public int id;
+    public long total;
+    private final String tempFilePath;
     private final long soFar;
 
-    public FileDownloadModel(int id, String targetFilePath, long soFar, long total) {
-        this.oO0OoooO = id;
-        this.targetFilePath = targetFilePath;
+    public FileDownloadModel(int id, String tempFilePath, long soFar, long total) {
+        this.id = id;
+        this.tempFilePath = tempFilePath;
         this.soFar = soFar;
-        this.oOOo0o = total;
+        this.total = total;
     }
 
-    /** getTargetFilePath */
-    public String oooo00o0() {
-        return targetFilePath;
+    public String getTempFilePath() {
+        return tempFilePath;
     }
 
-    /** getSoFar */
-    public long oO0OooO() {
+    public long getSoFar() {
         return soFar;
     }
 }
