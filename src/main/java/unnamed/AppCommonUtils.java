@@ -78,7 +78,7 @@ import com.liulishuo.filedownloader.message.LargeMessageSnapshot;
 import com.liulishuo.filedownloader.message.SmallMessageSnapshot;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 import com.meituan.android.walle.SignatureNotFoundException;
-import com.elravo.filemanager.extensions.ActivityKt$openPathIntent$1;
+import com.elravo.filemanager.extensions.OpenPathTask;
 import com.elravo.filemanager.extensions.BaseConfig;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.ut.il.s.nt;
@@ -3066,7 +3066,7 @@ public class AppCommonUtils {
             Checks.checkNotNullParameter(appPackageName, TextLookup.lookup(""));
             Checks.checkNotNullParameter(mimeType, TextLookup.lookup(""));
             Checks.checkNotNullParameter(extras, TextLookup.lookup(""));
-            Action0<UnitValue> openTask = new ActivityKt$openPathIntent$1(activity, path, appPackageName, mimeType, extras, forceChooser);
+            Action0<UnitValue> openTask = new OpenPathTask(activity, path, appPackageName, mimeType, extras, forceChooser);
             Checks.checkNotNullParameter(openTask, TextLookup.lookup(""));
             boolean onMainThread = Checks.areEqual(Looper.myLooper(), Looper.getMainLooper());
             for (int i = 0; i < 10; i++) {

@@ -15,7 +15,7 @@ import com.lorvaria.cleaner.R;
 import com.lorvaria.cleaner.module.home.boost.data.BoostAppInfo;
 import com.lorvaria.cleaner.module.home.boost.model.QuickenModel;
 import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity;
-import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.NewQuickenActivity$startBoostAnimation$1;
+import com.lorvaria.cleaner.module.home.newfunction.funcion.newquicken.BoostFinishAction;
 import com.lorvaria.cleaner.view.BoostScanView;
 import com.lorvaria.cleaner.view.BoostingView;
 import com.lorvaria.cleaner.view.GradientDrawableConstraintLayout;
@@ -39,7 +39,7 @@ public final class BoostStartRunnable implements Runnable {
             ((SecurityLottieAnimationView) activity._$_findCachedViewById(R.id.lottie_view_scan)).cancelAnimationSafely();
             ((BoostScanView) activity._$_findCachedViewById(R.id.boost_scan)).setVisibility(View.GONE);
             BoostingView boostingView = (BoostingView) activity._$_findCachedViewById(R.id.boosting_view);
-            NewQuickenActivity$startBoostAnimation$1 onFinish = new NewQuickenActivity$startBoostAnimation$1(activity);
+            BoostFinishAction onFinish = new BoostFinishAction(activity);
             LogUtils.log(StringDecoder.decode(""));
             int rocketId = R.id.lottie_view_rocket;
             ImageView rocketImage = (SecurityLottieAnimationView) boostingView.findCachedView(rocketId);

@@ -12,7 +12,7 @@ import unnamed.AppCommonUtils;
 import unnamed.UnitValue;
 
 /** Opens a path with the app that handles its type (through a chooser when forced). */
-public class ActivityKt$openPathIntent$1 implements Action0<UnitValue> {
+public class OpenPathTask implements Action0<UnitValue> {
     private final Activity activity;
     private final String path;
     private final String appPackageName;
@@ -20,7 +20,7 @@ public class ActivityKt$openPathIntent$1 implements Action0<UnitValue> {
     private final HashMap<String, Boolean> extras;
     private final boolean forceChooser;
 
-    public ActivityKt$openPathIntent$1(Activity activity, String path, String appPackageName, String mimeType,
+    public OpenPathTask(Activity activity, String path, String appPackageName, String mimeType,
             HashMap<String, Boolean> extras, boolean forceChooser) {
         this.activity = activity;
         this.path = path;

@@ -11,13 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The end of the speed-up (known by its binary name): opens the result page with the number of apps, then closes the
+ * The end of the speed-up: opens the result page with the number of apps, then closes the
  * screen; a speed-up that the user stopped (the screen is finishing) opens nothing.
  */
-public final class NewQuickenActivity$startBoostAnimation$1 implements Function0<Unit> {
+public final class BoostFinishAction implements Function0<Unit> {
     private final NewQuickenActivity activity;
 
-    public NewQuickenActivity$startBoostAnimation$1(NewQuickenActivity activity) {
+    public BoostFinishAction(NewQuickenActivity activity) {
         this.activity = activity;
     }
 
